@@ -1,0 +1,132 @@
+package com.cydavo.aptitude
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.util.ArrayList
+
+/**
+ * Every method uses the "Cache" preferences file in mode 0 (private) and commits synchronously.
+ * Each call reassigns editor and sharedPreferences.
+ */
+class SharedHelper {
+    var editor: SharedPreferences.Editor? = null
+    var sharedPreferences: SharedPreferences? = null
+
+    fun putString(context: Context, str: String?, str2: String?) {
+        try {
+            sharedPreferences = context.getSharedPreferences("Cache", 0)
+            val edit2 = sharedPreferences!!.edit()
+            editor = edit2
+            edit2?.putString(str, str2)
+            editor?.commit()
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun getString(contextGetKey: Context, str: String?): String? {
+        sharedPreferences = contextGetKey.getSharedPreferences("Cache", 0)
+        val sharedPreferences: SharedPreferences? = this.sharedPreferences
+        return sharedPreferences!!.getString(str, "")
+    }
+
+    fun putLong(context: Context, str: String?, l: Long?) {
+        try {
+            sharedPreferences = context.getSharedPreferences("Cache", 0)
+            editor = sharedPreferences!!.edit()
+            // A null value still commits, which leaves any stored entry unchanged.
+            if (l != null) {
+                editor?.putLong(str, l.toLong())
+            }
+            editor?.commit()
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * An absent key reads as 0, the same as a stored 0.
+     */
+    fun getLong(contextGetKey: Context, str: String?): Long {
+        sharedPreferences = contextGetKey.getSharedPreferences("Cache", 0)
+        val sharedPreferences: SharedPreferences? = this.sharedPreferences
+        return sharedPreferences!!.getLong(str, 0)
+    }
+
+    fun putInt(context: Context, str: String?, num: Int?) {
+        try {
+            sharedPreferences = context.getSharedPreferences("Cache", 0)
+            editor = sharedPreferences!!.edit()
+            if (num != null) {
+                editor?.putInt(str, num.toInt())
+            }
+            editor?.commit()
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * As with getLong, an absent key reads as 0.
+     */
+    fun getInt(contextGetKey: Context, str: String?): Int {
+        sharedPreferences = contextGetKey.getSharedPreferences("Cache", 0)
+        val sharedPreferences: SharedPreferences? = this.sharedPreferences
+        return sharedPreferences!!.getInt(str, 0)
+    }
+
+    fun putBoolean(context: Context, str: String?, z: Boolean?) {
+        try {
+            sharedPreferences = context.getSharedPreferences("Cache", 0)
+            val edit2 = sharedPreferences!!.edit()
+            editor = edit2
+            if (edit2 != null) {
+                // A null z throws here, and the catch only logs it, so nothing is written.
+                edit2.putBoolean(str, z!!)
+            }
+            editor?.commit()
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * An absent key reads as false.
+     */
+    fun getBoolean(contextGetKey: Context, str: String): Boolean {
+        sharedPreferences = contextGetKey.getSharedPreferences("Cache", 0)
+        val sharedPreferences: SharedPreferences? = this.sharedPreferences
+        return sharedPreferences!!.getBoolean(str, false)
+    }
+
+    /**
+     * The list is stored as one JSON array string under arrayName, which getList decodes. Unlike
+     * the setters, this method lets exceptions propagate.
+     */
+    fun setLists(list: ArrayList<String>, context: Context, arrayName: String) {
+        sharedPreferences = context.getSharedPreferences("Cache", 0)
+        editor = sharedPreferences!!.edit()
+        val json = Gson().toJson(list)
+        val editor2: SharedPreferences.Editor? = editor
+        editor2!!.putString(arrayName, json)
+        val editor3: SharedPreferences.Editor? = editor
+        editor3!!.commit()
+    }
+
+    fun getList(context: Context, arrayName: String): ArrayList<String> {
+        sharedPreferences = context.getSharedPreferences("Cache", 0)
+        val gson = Gson()
+        val sharedPreferences = this.sharedPreferences
+        // The TypeToken supplies the ArrayList<String> element type, which erasure strips from a
+        // plain class literal.
+        return gson.fromJson<ArrayList<String>>(sharedPreferences!!.getString(arrayName, null), object :
+            TypeToken<ArrayList<String>>() {}.getType()
+        )
+    }
+
+    fun clearSharedPreferences(context: Context) {
+        sharedPreferences = context.getSharedPreferences("Cache", 0)
+    }
+}

@@ -1,0 +1,38 @@
+package com.cydavo.aptitude.screens
+
+import android.content.Context
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import com.cydavo.aptitude.RoomDB.CatRoom.CatRoomTable
+import kotlin.jvm.internal.Ref
+
+/**
+ * Row renderer for a lazy list. p2 is the item index and must be a valid index into getselect.
+ */
+class HomeListItemContent(
+    private val getselect: List<CatRoomTable>,
+    private val navHostController: NavHostController,
+    private val context:Ref.ObjectRef<Context>
+) : @Composable LazyItemScope.(Int) -> Unit {
+    @Composable
+    override fun invoke(p1: LazyItemScope, p2: Int) {
+        Card(modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 5.dp, top = 5.dp),
+            colors = CardDefaults.cardColors(Color(android.graphics.Color.parseColor(getselect[p2].bg_color))),
+            content = { HomeListItemCardContent(getselect, p2, navHostController, context) })
+
+        // The card pads only start and top, so this 10dp spacer supplies the gap below each row.
+        Spacer(modifier = Modifier.height(10.dp))
+    }
+}

@@ -1,0 +1,13 @@
+package com.cydavo.aptitude.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Draws nothing into the row.
+ */
+object PinnedScreenLambda6 {
+  @Composable
+  operator fun invoke(button: RowScope) {
+  }
+}

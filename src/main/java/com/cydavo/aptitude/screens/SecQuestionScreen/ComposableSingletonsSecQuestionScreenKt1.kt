@@ -1,0 +1,8 @@
+package com.cydavo.aptitude.screens.SecQuestionScreen
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Emits no UI, so invoking it leaves the composition unchanged.
+ */
+internal val lambda1: @Composable () -> Unit = {}

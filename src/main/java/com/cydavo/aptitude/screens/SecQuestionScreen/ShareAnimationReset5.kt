@@ -1,0 +1,10 @@
+package com.cydavo.aptitude.screens.SecQuestionScreen
+
+import androidx.compose.animation.core.MutableTransitionState
+
+/**
+ * Calling again while already false leaves the transition state unchanged.
+ */
+fun resetShareAnimation5(shareAnimation: MutableTransitionState<Boolean>) {
+    shareAnimation.targetState = false
+}

@@ -1,0 +1,11 @@
+package com.cydavo.aptitude.screens.SecQuestionScreen
+
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+
+private class ShowSheetCoroutine(private val sheetState: SheetState) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // Suspends until the sheet's show animation finishes or is cancelled.
+        sheetState.show()
+    }
+}
