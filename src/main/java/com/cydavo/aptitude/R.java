@@ -92,6 +92,10 @@ public final class R {
 
     public static int check_circle_filled = 0x7f040022;
 
+    public static int clock = 0x7f040096;
+
+    public static int clocks = 0x7f040097;
+
     public static int close = 0x7f040023;
 
     public static int closeicon = 0x7f040024;
@@ -262,6 +266,8 @@ public final class R {
 
     public static int toread = 0x7f04008a;
 
+    public static int unpinnned = 0x7f040098;
+
     public static int vibrate = 0x7f04008b;
 
     public static int vibrate_a = 0x7f04008c;
@@ -287,6 +293,8 @@ public final class R {
 
   public static final class font {
     private font() {}
+
+    public static int bold = 0x7f050002;
 
     public static int robotoblack = 0x7f050000;
 
@@ -314,11 +322,15 @@ public final class R {
 
     public static int Answers = 0x7f0b0003;
 
+    public static int AppVersion = 0x7f0b00bd;
+
     public static int BookMarkScreenRemove = 0x7f0b0004;
 
     public static int Branding = 0x7f0b0005;
 
     public static int CancelDownload = 0x7f0b0006;
+
+    public static int CommentHere = 0x7f0b00be;
 
     public static int Completed_download = 0x7f0b0007;
 
@@ -339,6 +351,8 @@ public final class R {
     public static int EnterMailID = 0x7f0b000f;
 
     public static int EnterName = 0x7f0b0010;
+
+    public static int Enter_your_email_id = 0x7f0b00bf;
 
     public static int Explanation = 0x7f0b0011;
 
@@ -368,6 +382,8 @@ public final class R {
 
     public static int RandomTest = 0x7f0b001e;
 
+    public static int RateUs = 0x7f0b00c0;
+
     public static int Read = 0x7f0b001f;
 
     public static int Related_Books = 0x7f0b0020;
@@ -384,11 +400,17 @@ public final class R {
 
     public static int Submit = 0x7f0b0026;
 
+    public static int SubmitComment = 0x7f0b00c1;
+
     public static int ThankYou = 0x7f0b0027;
 
     public static int Vibration = 0x7f0b0028;
 
+    public static int ViewComments = 0x7f0b00c2;
+
     public static int VisitSite = 0x7f0b0029;
+
+    public static int WhatdoYouthinkaboutAppty = 0x7f0b00c3;
 
     public static int Workspace = 0x7f0b002a;
 
@@ -397,6 +419,10 @@ public final class R {
     public static int YourComment = 0x7f0b002c;
 
     public static int YourName = 0x7f0b002d;
+
+    public static int Your_Name = 0x7f0b00c4;
+
+    public static int Your_comment = 0x7f0b00c5;
 
     public static int aboutUs = 0x7f0b002e;
 
@@ -430,6 +456,10 @@ public final class R {
 
     public static int exit_alert = 0x7f0b004b;
 
+    public static int exit_alert_cancel = 0x7f0b00c6;
+
+    public static int exit_alert_yes = 0x7f0b00c7;
+
     public static int gcm_defaultSenderId = 0x7f0b004c;
 
     public static int get_started = 0x7f0b004d;
@@ -441,6 +471,8 @@ public final class R {
     public static int google_crash_reporting_api_key = 0x7f0b0050;
 
     public static int google_storage_bucket = 0x7f0b0051;
+
+    public static int home_search_placeholder = 0x7f0b00c8;
 
     public static int horizontalScroll = 0x7f0b0052;
 
@@ -493,6 +525,8 @@ public final class R {
     public static int shareContentMail = 0x7f0b00a9;
 
     public static int siteLink = 0x7f0b00aa;
+
+    public static int startquiz = 0x7f0b00c9;
 
     public static int storage_permission = 0x7f0b00af;
 
