@@ -101,17 +101,17 @@ fun getCatApi(load:MutableState<Boolean>,fail:MutableState<Boolean>){
                     CatSubCatTable(
                     pid=Constriant.catSubCatvmObj.CatSubCatSelectCatIdSubCAtId(data.data[i].id,data.data[i].subcategory_list[sel].id).pid,
                     chapterName = data.data[i].subcategory_list[sel].chapterName,
-                    chapterImageUrl = data.data[i].subcategory_list[sel].chapterImageUrl
+                    chapterUrl = data.data[i].subcategory_list[sel].chapterImageUrl
                     , id = data.data[i].subcategory_list[sel].id,
-                    categoryId = data.data[i].id))
+                    catId = data.data[i].id))
             }else{
                 Constriant.catSubCatvmObj.CatSubCatInsert(
                     CatSubCatTable(
                         0,
                         chapterName = data.data[i].subcategory_list[sel].chapterName,
-                        chapterImageUrl = data.data[i].subcategory_list[sel].chapterImageUrl
+                        chapterUrl = data.data[i].subcategory_list[sel].chapterImageUrl
                         , id = data.data[i].subcategory_list[sel].id,
-                        categoryId = data.data[i].id))
+                        catId = data.data[i].id))
             }
         }
 
@@ -174,18 +174,18 @@ fun getSubCatApi(load: MutableState<Boolean>,fail: MutableState<Boolean>,screena
                        for (i in 0..data.data.size-1){
                            // Rows are matched on categoryId and id taken from each response item,
                            // not on Constriant.catId.
-                           if(Constriant.subCatvmObj.subCatIdCheck(data.data[i].categoryId,data.data[i].id)){
+                           if(Constriant.subCatvmObj.subCatIdCheck(data.data[i].CategoryId,data.data[i].id)){
                                  // Updating keeps pId, pinned and timeStamp from the stored row,
                                  // so local state survives a refresh.
                                  Constriant.subCatvmObj.subCat_update(SubCatRoomTable(
-                                     pId=Constriant.subCatvmObj.subCatSelectCatIdSubCatId( data.data[i].categoryId,data.data[i].id).pId,
-                                         categoryId = data.data[i].categoryId,
+                                     pId=Constriant.subCatvmObj.subCatSelectCatIdSubCatId( data.data[i].CategoryId,data.data[i].id).pId,
+                                         CategoryId = data.data[i].CategoryId,
                                          chapterDescription = data.data[i].chapterDescription,
                                          chapterName = data.data[i].chapterName,
                                          formulas =data.data[i].formulas,
                                          id = data.data[i].id,
-                                         pinned = Constriant.subCatvmObj.subCatSelectCatIdSubCatId( data.data[i].categoryId,data.data[i].id).pinned,
-                                         timeStamp = Constriant.subCatvmObj.subCatSelectCatIdSubCatId( data.data[i].categoryId,data.data[i].id).timeStamp
+                                         pinned = Constriant.subCatvmObj.subCatSelectCatIdSubCatId( data.data[i].CategoryId,data.data[i].id).pinned,
+                                         timeStamp = Constriant.subCatvmObj.subCatSelectCatIdSubCatId( data.data[i].CategoryId,data.data[i].id).timeStamp
 
                                  ))
                            }else{
@@ -193,12 +193,12 @@ fun getSubCatApi(load: MutableState<Boolean>,fail: MutableState<Boolean>,screena
                                // constructor's parameter order. New rows start with timeStamp 0.
                                Constriant.subCatvmObj.subCat_insert(SubCatRoomTable(
                                    pId=0,
-                                   categoryId = data.data[i].categoryId,
+                                   CategoryId = data.data[i].CategoryId,
                                    chapterDescription = data.data[i].chapterDescription,
                                    chapterName = data.data[i].chapterName,
                                    formulas =data.data[i].formulas,
                                    id = data.data[i].id,
-                                   false,
+                                   pinned = false,
                                    timeStamp = 0
 
                                ))
@@ -314,7 +314,8 @@ fun getSectionsApi(mainActivity: MainActivity, load:MutableState<Boolean>, fail:
 }
 
 /**
- * Guard for QuesApiCall, with the same once-until-reset rule.
+ * Guard for QuesApiCall: true while its request is out, cleared when it ends so the next section
+ * opened loads too.
  */
 var quesInitial=false
 /**
@@ -336,6 +337,7 @@ fun QuesApiCall(apiLoad: MutableState<Boolean>, apiFail:MutableState<Boolean>){
                 call: Call<QuestionListModel>,
                 response: Response<QuestionListModel>
             ) {
+                quesInitial=false
                 // Exceptions inside the handler are caught and dropped. Any state set before the
                 // throw stays as it is.
                 try {
@@ -475,6 +477,7 @@ fun QuesApiCall(apiLoad: MutableState<Boolean>, apiFail:MutableState<Boolean>){
             }
 
             override fun onFailure(call: Call<QuestionListModel>, t: Throwable) {
+                quesInitial=false
                 try {
                     println("ques api fail ${t.message}")
                     apiLoad.value = true
@@ -493,9 +496,10 @@ fun QuesApiCall(apiLoad: MutableState<Boolean>, apiFail:MutableState<Boolean>){
  * In-memory questions for a category test. They are not written to the database.
  */
 var quesList=ArrayList<CatQuestionTable>()
+@JvmName("quesListCall") fun getQuesList(): ArrayList<CatQuestionTable> = quesList
 var quesIDs=ArrayList<Int>()
 /**
- * Guard for CatQuesApiCall, with the same once-until-reset rule.
+ * Guard for CatQuesApiCall: true while its request is out, cleared when it ends.
  */
 var CatQuesinitial=false
 
@@ -511,6 +515,7 @@ fun CatQuesApiCall(apiLoad:MutableState<Boolean>,apiFail:MutableState<Boolean>){
                 call: Call<CatTestQuesModel>,
                 response: Response<CatTestQuesModel>
             ) {
+                CatQuesinitial=false
                 try {
                     if(!response.isSuccessful){
                         apiLoad.value=true
@@ -530,8 +535,7 @@ fun CatQuesApiCall(apiLoad:MutableState<Boolean>,apiFail:MutableState<Boolean>){
                                 // each refers to the same question.
                                 quesIDs.add(data.data[i].id)
                                 println("the quesid are : $quesIDs")
-                                // sectionId is filled from subcategory_name. catId comes from
-                                // Constriant.catId, not from the response.
+                                // catId comes from Constriant.catId, not from the response.
                                 quesList.add(CatQuestionTable(
                                     pid=0,
                                     answer = data.data[i].answer
@@ -548,7 +552,7 @@ fun CatQuesApiCall(apiLoad:MutableState<Boolean>,apiFail:MutableState<Boolean>){
                                     ,option_type = data.data[i].option_type
                                     ,question = data.data[i].question
                                     ,questionType = data.data[i].questionType
-                                    ,sectionId =data.data[i].subcategory_name
+                                    ,subcategory_name =data.data[i].subcategory_name
                                     ,catId = Constriant.catId
 
                                 , correct = false
@@ -560,6 +564,7 @@ fun CatQuesApiCall(apiLoad:MutableState<Boolean>,apiFail:MutableState<Boolean>){
                             // quesList.
                             apiLoad.value=true
                         }else{
+                            apiLoad.value=true
                             apiFail.value=true
                         }
 
@@ -568,6 +573,7 @@ fun CatQuesApiCall(apiLoad:MutableState<Boolean>,apiFail:MutableState<Boolean>){
             }
 
             override fun onFailure(call: Call<CatTestQuesModel>, t: Throwable) {
+                CatQuesinitial=false
                 try {
                     apiLoad.value=true
                     apiFail.value=true }catch (e:Exception){}
@@ -627,15 +633,15 @@ fun SearchList(searchKeyword: String,type:Int,apiLoad:MutableState<Boolean>){
  * Guard for DiscussList. AddComments clears it after a successful comment so the list can be
  * fetched again.
  */
-var DiscussInitial=false
+var discussInitial=false
 var discussResponse:DiscussModel?=null
 /**
  * In this flow apiLoad means "still loading". It is set to false when the request ends, the
  * opposite of the other load flags here.
  */
 fun DiscussList(quesid:Int,apiLoad:MutableState<Boolean>){
-    if (!DiscussInitial){
-        DiscussInitial=true
+    if (!discussInitial){
+        discussInitial=true
 
         // quesid is used only by the call that actually sends.
         Constriant.apivmObj.getDiscussion(quesid)!!.enqueue(object :Callback<DiscussModel>{
@@ -666,8 +672,8 @@ fun DiscussList(quesid:Int,apiLoad:MutableState<Boolean>){
 /**
  * Guard for AddComments, with the same once-until-reset rule.
  */
-var AddCommentInitial=false
-var AddCommentResponse:AddCommentModel?=null
+var addCommentInitial=false
+var addCommentResponse:AddCommentModel?=null
 /**
  * Posts a comment for quesid. On success it triggers a discussion reload and switches
  * DiscussionScreenIndex to 1. AddCommentapiLoad is cleared on every path that does not throw.
@@ -675,8 +681,8 @@ var AddCommentResponse:AddCommentModel?=null
 fun AddComments(quesid: Int,name:String,email:String,comment:String,AddCommentapiLoad:MutableState<Boolean>,
                 apiLoad:MutableState<Boolean>,DiscussionScreenIndex: MutableState<Int>,
                 context: Context){
- if (!AddCommentInitial){
-  AddCommentInitial=true
+ if (!addCommentInitial){
+  addCommentInitial=true
      Constriant.apivmObj.AddComment(quesid,name,email,comment)!!.enqueue(object :Callback<AddCommentModel>{
          override fun onResponse(
              call: Call<AddCommentModel>,
@@ -684,23 +690,23 @@ fun AddComments(quesid: Int,name:String,email:String,comment:String,AddCommentap
          ) {
              try {
               if (!response.isSuccessful){
-                    // This prints the previous response's message, because AddCommentResponse has
+                    // This prints the previous response's message, because addCommentResponse has
                     // not been replaced yet at this point.
-                    println("the data is ${AddCommentResponse?.message}")
+                    println("the data is ${addCommentResponse?.message}")
                   AddCommentapiLoad.value=false
 
                  return
               }
-              AddCommentResponse=response.body()
-                 println("the data is data ${AddCommentResponse!!.message}")
+              addCommentResponse=response.body()
+                 println("the data is data ${addCommentResponse!!.message}")
                  // Success needs both result "1" and the message "Success". Anything else only
                  // shows a generic toast.
-                 if (AddCommentResponse!!.result=="1"){
-                       if (AddCommentResponse!!.message=="Success"){
-                          Toast.makeText(context, AddCommentResponse!!.message,Toast.LENGTH_SHORT).show()
-                           // Clearing DiscussInitial and raising apiLoad lets DiscussList send
+                 if (addCommentResponse!!.result=="1"){
+                       if (addCommentResponse!!.message=="Success"){
+                          Toast.makeText(context, addCommentResponse!!.message,Toast.LENGTH_SHORT).show()
+                           // Clearing discussInitial and raising apiLoad lets DiscussList send
                            // again, so the new comment appears.
-                           DiscussInitial=false
+                           discussInitial=false
                            apiLoad.value=true
                            DiscussionScreenIndex.value=1
                        }else{
@@ -825,12 +831,13 @@ fun AddReport(id: Int, reportId: Int,
 }
 
 /**
- * Guard for getIndividualQues, with the same once-until-reset rule.
+ * Guard for getIndividualQues: true while its request is out, cleared when it ends so the next
+ * question opened loads too.
  */
 var QuesIntial=false
-var QuesResponse:IndividualQuesModel?=null
+var quesResponse:IndividualQuesModel?=null
 /**
- * Fetches one question by quesid into QuesResponse. quesApiLoad becomes true when a response
+ * Fetches one question by quesid into quesResponse. quesApiLoad becomes true when a response
  * arrives and false on a transport error.
  */
 fun getIndividualQues(quesid: Int,quesApiLoad:MutableState<Boolean>){
@@ -841,21 +848,23 @@ fun getIndividualQues(quesid: Int,quesApiLoad:MutableState<Boolean>){
                 call: Call<IndividualQuesModel>,
                 response: Response<IndividualQuesModel>
             ) {
+                QuesIntial=false
                 try {
-               // On a non-2xx response QuesResponse is not replaced, and the message printed is
+               // On a non-2xx response quesResponse is not replaced, and the message printed is
                // the earlier one.
                if (!response.isSuccessful){
-                    println("the showReportResponse data is ${QuesResponse?.message}")
+                    println("the showReportResponse data is ${quesResponse?.message}")
                     quesApiLoad.value=true
                     return
                }
-               QuesResponse=response.body()
-                    println("the data  showReportResponse  is data ${QuesResponse!!.message}")
+               quesResponse=response.body()
+                    println("the data  showReportResponse  is data ${quesResponse!!.message}")
                     quesApiLoad.value=true
                     }catch (e:Exception){}
             }
 
             override fun onFailure(call: Call<IndividualQuesModel>, t: Throwable) {
+                QuesIntial=false
              try {
                  quesApiLoad.value=false }catch (e:Exception){}
             }

@@ -13,7 +13,10 @@ import com.cydavo.aptitude.ApiService.Model.catQuestionsList.DiscussionModel.Dis
 import com.cydavo.aptitude.ApiService.Model.catQuestionsList.DiscussionReport.showReportModel
 import com.cydavo.aptitude.ApiService.Model.catQuestionsList.PostReportModel
 
+import com.cydavo.aptitude.cydavo
 import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -108,4 +111,16 @@ interface ApiServiceInterface {
         @Field("page") page: Int
     ):SearchPaginationModel
 
+}
+
+/**
+ * Builds the Retrofit client for ApiServiceInterface with the Gson converter, at the base URL that
+ * the native library gives. Called as ApiService.create() by ApiRepository.
+ */
+fun create(): ApiServiceInterface {
+    return Retrofit.Builder()
+        .baseUrl(cydavo().getBaseUrl())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(ApiServiceInterface::class.java)
 }

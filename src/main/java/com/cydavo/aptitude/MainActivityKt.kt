@@ -88,6 +88,9 @@ val Int.ScaledSp: TextUnit
         val density = LocalDensity.current
         return (this / density.fontScale).sp
     }
+@Composable @JvmName("scaledSpOf") fun getScaledSp(baseSize: Int): TextUnit = baseSize.ScaledSp
+@Composable @JvmName("scaledSpOfReceiver") fun Int.getScaledSp(): TextUnit = ScaledSp
+val Int.scaledSp: TextUnit @Composable @JvmName("scaledSpLower") get() = ScaledSp
 
 fun ViewmodelCall() {
     // Constriant.activity must be a ViewModelStoreOwner; each ViewModel is scoped to it, so
@@ -223,6 +226,16 @@ fun shareImageAndText(context: Context, html: String, title: String) {
     val imgElements: Elements = doc.select("img")
 
     val imageUrls = imgElements.map { it.absUrl("src") }
+    // A question without an image goes out as text only.
+    if (imageUrls.isEmpty()) {
+        val textIntent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, Html.fromHtml(html).toString().trim())
+            putExtra(Intent.EXTRA_TITLE, title)
+        }
+        context.startActivity(Intent.createChooser(textIntent, "Share via"))
+        return
+    }
     // A second parse is needed because remove() changes the document in place, and imageUrls was
     // read from the first copy.
     val doc1 = Jsoup.parse(html)
@@ -232,9 +245,8 @@ fun shareImageAndText(context: Context, html: String, title: String) {
     doc1.select("img").remove()
     val cleanedHtml = doc1.html()
     println("imageUrls ${imageUrls.firstOrNull()}")
-    // Any failure below, including a list with no image (get(0) throws) or a stream BitmapFactory
-    // cannot decode (null bitmap), ends in the catch, so only a toast is shown and nothing is
-    // shared.
+    // Any failure below, such as a stream BitmapFactory cannot decode (null bitmap), ends in the
+    // catch, so only a toast is shown and nothing is shared.
     CoroutineScope(Dispatchers.IO).launch {
         try {
             val url = URL(imageUrls.get(0))
@@ -315,7 +327,7 @@ fun AppRoot(mainActivity: MainActivity) {
 
     // Apply SafeArea with conditional padding
     SafeArea(applyPadding, content = {
-        MyNavigation(mainActivity,navController = navController)
+        MyNavigation(mainActivity,navHostController = navController)
     }, applystatusColor =applyStatusBarColor )
 }
 

@@ -4,6 +4,9 @@ import ApiService.ApiRepository
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.cydavo.aptitude.ApiService.Model.SearchHomePagination.SearchPaginationData
 import com.cydavo.aptitude.ApiService.Model.CatModel.CatModel
 import com.cydavo.aptitude.ApiService.Model.QuestionList.QuestionListModel
 import com.cydavo.aptitude.ApiService.Model.SearchHomeScreen.IndividualQues.IndividualQuesModel
@@ -29,6 +32,21 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import retrofit2.Call
+
+/**
+ * Held in Compose state so that composables reading job recompose whenever a new job is assigned
+ * or cleared.
+ */
+private val jobState: MutableState<Job?> = mutableStateOf(null)
+var job: Job?
+    get() {
+        return jobState.value
+    }
+    set(value) {
+        jobState.value = value
+    }
+var PaginationListData: List<SearchPaginationData> = mutableListOf()
+private val debounceTimeMillis = 1000L // Adjust the debounce time as needed
 
 class ApiViewModel(app: Application) : AndroidViewModel(app) {
 
@@ -129,7 +147,7 @@ class ApiViewModel(app: Application) : AndroidViewModel(app) {
 
                 } else PaginationListState.PAGINATING
 
-                setJob(
+                job =
                     launch {
                         // The request starts 300 ms after this job is launched.
                         delay(300)
@@ -198,7 +216,7 @@ class ApiViewModel(app: Application) : AndroidViewModel(app) {
 
                             }
 
-                    })
+                    }
 
 
             }

@@ -5,23 +5,29 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.cydavo.aptitude.RoomDB.CatRoom.CatDao
-import com.cydavo.aptitude.RoomDB.CatRoom.CatModel
+import com.cydavo.aptitude.RoomDB.CatRoom.CatRoomTable
 import com.cydavo.aptitude.RoomDB.CatRoom.subcatScreen1.CatSubCatDao
-import com.cydavo.aptitude.RoomDB.CatRoom.subcatScreen1.subcatCatModel
+import com.cydavo.aptitude.RoomDB.CatRoom.subcatScreen1.CatSubCatTable
 import com.cydavo.aptitude.RoomDB.CatTestQuesDB.CatQuesDao
-import com.cydavo.aptitude.RoomDB.CatTestQuesDB.CatQuesModel
+import com.cydavo.aptitude.RoomDB.CatTestQuesDB.CatQuestionTable
 import com.cydavo.aptitude.RoomDB.Question_List.QuestionDao
+import com.cydavo.aptitude.RoomDB.Question_List.QuestionsTable
 import com.cydavo.aptitude.RoomDB.Section_List.SectionDao
+import com.cydavo.aptitude.RoomDB.Section_List.SectionTable
 import com.cydavo.aptitude.RoomDB.subcat.SubCatDao
+import com.cydavo.aptitude.RoomDB.subcat.SubCatRoomTable
 
 /**
  * Any change to these entities needs a higher version. No migration or fallback is set on the
  * builder, so Room then fails to open an older database.
  */
 @Database(
-    entities = [CatModel::class,
-        subcatCatModel::class,
-        CatQuesModel::class,], version = 2, exportSchema = false)
+    entities = [CatRoomTable::class,
+        CatSubCatTable::class,
+        CatQuestionTable::class,
+        SubCatRoomTable::class,
+        SectionTable::class,
+        QuestionsTable::class], version = 2, exportSchema = false)
 abstract class DatabaseBuild : RoomDatabase() {
     abstract fun CatDao(): CatDao
 

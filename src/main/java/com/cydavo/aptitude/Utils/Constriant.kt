@@ -48,8 +48,8 @@ class Constriant {
         lateinit var subCatvmObj: subCatViewModel
         lateinit var catSubCatvmObj: CatSubCatVm
         lateinit var getCatVmObj: CatViewModel
-        lateinit var CatQuesvmObj: CatQuesViewModel
-        lateinit var CalculatorVmobj:CalculatorViewModel
+        lateinit var catQuesvmObj: CatQuesViewModel
+        lateinit var calculatorVmobj:CalculatorViewModel
         lateinit var activity: MainActivity
 
         const val bookIdListSP = "bookIdListSP"
@@ -64,20 +64,20 @@ class Constriant {
         var bookmarkPage = 0
         var viewAnswer:Boolean = false
         var timer_check:Boolean = false
-        var SecTimerTest:Boolean = false
-        var CatTimerTest:Boolean = false
+        var secTimerTest:Boolean = false
+        var catTimerTest:Boolean = false
         var catViewAnswer:Boolean = false
-        var QuesIndex = 0
+        var quesIndex = 0
         var subCatIndexForumula = 0
-        var SectionItemIndex = 0
-        var SubCatItemIndex = 0
+        var sectionItemIndex = 0
+        var subCatItemIndex = 0
         var catTestQuesIndex = 0
         var questionCount: Int=0
         var timerStopSec :Int =0
         var timerStopMin :Int =0
         var catTimerStopSec :Int =0
         var catTimerStopMin :Int =0
-        var TestTiming=2400000L              //40min
+        var testTiming=2400000L              //40min
         var alterboxFont=0
         var onboard = "onboard"
         var categoryTitle : String = ""
@@ -91,43 +91,43 @@ class Constriant {
         var testType=""
         var subCatTag=""    // sub cat nav back
         var sectionTag=""   // section nav back
-        var QuestionScreenTag=""  // Question nav back
+        var questionScreenTag=""  // Question nav back
         var RandomCatTestTag=""   //Random Cat Test nav back
-        var HomeScreenitemindex=0     //home item click index
-        var HomeScreenGriditemindex=0
+        var homeScreenitemindex=0     //home item click index
+        var homeScreenGriditemindex=0
         var subCatNav = ""      // sub cat nav back
         var SectionNav = ""     // section nav back
         var QuestionNav = ""    // Question nav back
-        var HomeHeaderFont=0
+        var homeHeaderFont=0
         /**
          * This is Compose state, so composables that read it recompose when it is set or cleared.
          */
         var mFilePathCallback: ((Array<Uri>) -> Unit)? by mutableStateOf(null)
 
         val KEY_UPLOAD_IMAGE = 100
-        var LogoSize= 100
+        var logoSize= 100
         var pagerSize = 200
         var pagerFont = 30
         var nextSize =30    // next button Size
-        var StartSize =30   // Start button Size
-        var StartFont =10   // Start button Text Font Size
+        var startSize =30   // Start button Size
+        var startFont =10   // Start button Text Font Size
         var descFont =10
-        var LogoWidth =10
-        var LogoHeight =10
-        var ListCatIcon =30
-        var ListArrowIcon =30
-        var ListPinIcon =30
-        var BottomIcon =30
-        var CatFont =20
-        var BackIcon =20
-        var EndTestButton =120
+        var logoWidth =10
+        var logoHeight =10
+        var listCatIcon =30
+        var listArrowIcon =30
+        var listPinIcon =30
+        var bottomIcon =30
+        var catFont =20
+        var backIcon =20
+        var endTestButton =120
         var SearchPlaceHold =10
-        var MinbuxIcon =10
-        var MinbuxIconsize =10
-        var RandomTestSpace =10
+        var minbuxIcon =10
+        var minbuxIconsize =10
+        var randomTestSpace =10
         var bottomSheetFont =10
-        var ScoreCardTitleFont =10
-        var ScoreCardsectionFont =10
+        var scoreCardTitleFont =10
+        var scoreCardsectionFont =10
         /**
          * All three color lists hold 18 entries, and the first and last entries are equal.
          */

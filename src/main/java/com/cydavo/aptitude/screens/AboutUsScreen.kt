@@ -59,7 +59,7 @@ var siteUrl = ""
 var aboutWebView: WebView? = null
 
 @Composable
-fun AboutUsScreen(navHostController: NavHostController) {
+fun AboutUsScreen(navHostController: NavHostController, titleId: Int = R.string.aboutUs, pageUrl: String = cydavo().getAnoutUsUrl()) {
     val context = LocalContext.current
     // Starts at 0, so the progress bar shows until the WebView reports its first progress.
     val progressState = remember { mutableIntStateOf(0) }
@@ -91,7 +91,7 @@ fun AboutUsScreen(navHostController: NavHostController) {
                                 }
                             }
                     )
-                    Text(stringResource(R.string.aboutUs),
+                    Text(stringResource(titleId),
                         modifier = Modifier.align(Alignment.Center),
                         color = Color.Black,
                         fontFamily = FontFamily(Font(R.font.robotoregular)))}},
@@ -122,7 +122,7 @@ fun AboutUsScreen(navHostController: NavHostController) {
                     // Built on every recomposition, but the WebView loads it only once, when the
                     // factory creates the view.
                     var aboutUsUrl =
-                        cydavo().anoutUsUrl + "?device_id=" + Constriant.GetDevice_UDID(
+                        pageUrl + "?device_id=" + Constriant.GetDevice_UDID(
                             Constriant.activity
                         ) + "&device_type=Android" + "&group_id=" + "24" + "&device_model=" + deviceType + "&app_version=" + "1.0.5" + "&os_version=" + osVersion + "&device_name=" + deviceName.replace(
                             " ",

@@ -23,6 +23,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -69,6 +70,7 @@ import com.cydavo.aptitude.Utils.Constriant
 import com.cydavo.aptitude.getScaledSp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * A plain var, not state. It is read only once, when tabIndex is first remembered, so changing it
@@ -79,10 +81,10 @@ var currentPage=0
  * These top-level states are shared by every composable that reads them and keep their values
  * after this screen leaves composition.
  */
-var Searchpage by mutableStateOf(1)
-var SearchcanPaginate by mutableStateOf(false)
+var searchpage by mutableStateOf(1)
+var searchcanPaginate by mutableStateOf(false)
 var searchapi = false
-var SearchlistState by mutableStateOf(PaginationListState.IDLE)
+var searchlistState by mutableStateOf(PaginationListState.IDLE)
 var showClearButton by mutableStateOf(false)
 var searchReference by mutableStateOf(false)
 
@@ -102,6 +104,14 @@ val searchText = mutableStateOf("")
  */
 var searchScreenQuesBacked = mutableStateOf("")
 var QuesScreenBackIndex= mutableStateOf(0)
+
+/**
+ * The names the SubCat, Section and SearchQues screens set on the way back: the tab to show
+ * (currentPage), no re-run of the query (searchapi) and paging on (searchcanPaginate).
+ */
+object selectedIndex { var value by ::currentPage }
+var apicall by ::searchapi
+var canpage by ::searchcanPaginate
 
 @Composable
 fun AfterSearchScreen(navHostController: NavHostController) {
@@ -150,7 +160,7 @@ fun AfterSearchScreen(navHostController: NavHostController) {
                     keyboardController!!.hide()
                     searcharray.clear()
                     currentPage=0
-                    SearchcanPaginate = false
+                    searchcanPaginate = false
                     searchapi = false
                     searchText.value = ""
                     searchReference = false
@@ -158,6 +168,7 @@ fun AfterSearchScreen(navHostController: NavHostController) {
                     navHostController.navigate(ScreenNavigation.CatHomeScreen.route)
                 }
             ) {
+                Icon(imageVector = Icons.Default.ArrowBack, contentDescription = "back")
 
             }
 
@@ -192,7 +203,7 @@ fun AfterSearchScreen(navHostController: NavHostController) {
             keyboardController!!.hide()
             searcharray.clear()
             currentPage = 0
-            SearchcanPaginate = false
+            searchcanPaginate = false
             searchapi= false
             searchText.value = ""
             searchReference= false
@@ -236,8 +247,10 @@ fun TabView(
             horizontalArrangement = Arrangement.SpaceEvenly
         ) {
 
+            val tabItem = TabItemContent(scope, page, Ref.ObjectRef<LazyListState>().apply { element = stateIsGood })
             items(searchTabList.size) { it1 ->
                 searchTabList[it1]
+                with(tabItem) { invoke(it1) }
             }
         }
 
@@ -252,6 +265,7 @@ fun TabView(
                 Column(
                     modifier = Modifier
                         .pointerInput(Unit) {
+                            detectSwipe(page, scope, scrollPosition, tabWidth, Ref.ObjectRef<LazyListState>().apply { element = stateIsGood })
                         }
                 ) {
                     println("pagevalues "+page.value)
@@ -308,7 +322,7 @@ fun PostApiCall(
         derivedStateOf {
             // Reading this snapshot state inside derivedStateOf makes the result recompute when
             // paging is switched on or off, as well as when the scroll position changes.
-            val canPaginate = SearchcanPaginate
+            val canPaginate = searchcanPaginate
             if (!canPaginate)
                 false
             else {
@@ -327,14 +341,14 @@ fun PostApiCall(
     LaunchedEffect(paginateState.value) {
         // The effect is keyed on paginateState.value, so it runs on entering composition and
         // whenever that value flips. A pending non-blank search runs regardless of list state. A
-        // next page loads only when the list is near its end and SearchlistState is not NODATA,
+        // next page loads only when the list is near its end and searchlistState is not NODATA,
         // STOP or ERROR, while the network is up.
         if ((searchText.value.trim().isNotEmpty() && searchapi)
             || (paginateState.value
-                    && (SearchlistState == PaginationListState.IDLE || SearchlistState != PaginationListState.NODATA)
-                    && SearchlistState != PaginationListState.STOP
+                    && (searchlistState == PaginationListState.IDLE || searchlistState != PaginationListState.NODATA)
+                    && searchlistState != PaginationListState.STOP
                     && networkStatus.value
-                    && SearchlistState != PaginationListState.ERROR)
+                    && searchlistState != PaginationListState.ERROR)
         ) {
             // Cleared before the request so the same pending search is not sent again when the
             // effect next runs.
@@ -421,7 +435,7 @@ fun SearchBarView(
                 .onFocusChanged {
                 },
             placeholder = {
-                Text(text = "Search")
+                SearchPlaceholderText(page)
             },
             trailingIcon = {
                 if (showClearButton) {
@@ -442,14 +456,7 @@ fun SearchBarView(
                 ImeAction.Search
             ),
             keyboardActions = KeyboardActions(
-                onSearch = {
-                    if(networkStatus.value) {
-                        keyboardController?.hide()
-                        // Only acts while online. Setting the page also re-creates PostApiCall
-                        // through the when in TabView.
-                        page.value = 1
-                    }
-                }
+                onSearch = SearchKeyboardAction(networkStatus, keyboardController, focusManager, scope, page)
             ),
             singleLine = true,
             maxLines = 1,
@@ -486,14 +493,15 @@ fun SearchHomeContent(
 
                 items(searcharray.size) {
 
+                    SearchItemContent(focusManager, keyboardCtrl, navHostController)(this, it)
 
 
                 }
 
-                // The footer's key changes with SearchlistState, so Compose treats each new state
+                // The footer's key changes with searchlistState, so Compose treats each new state
                 // as a new item. The rows before it use default index keys, so the keys do not
                 // clash.
-                item(key = SearchlistState) {
+                item(key = searchlistState) {
                 }
             }
         }
@@ -507,14 +515,15 @@ fun SearchHomeContent(
             ) {
 
                 items(searcharray.size) {
+                    SearchItemContent(focusManager, keyboardCtrl, navHostController)(this, it)
 
                 }
 
-                println("paginateStatefdgfgfd " + SearchlistState)
+                println("paginateStatefdgfgfd " + searchlistState)
 
-                item(key = SearchlistState) {
+                item(key = searchlistState) {
                     // The footer box is drawn only while more pages can still load.
-                    if (SearchcanPaginate)
+                    if (searchcanPaginate)
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -543,13 +552,14 @@ fun SearchHomeContent(
                 state = lazyState
             ) {
                 items(searcharray.size) {
+                    SearchHomeItemContent(it, focusManager, keyboardCtrl, navHostController)
 
                 }
 
 
-                println("paginateStaeChnge " + SearchlistState)
-                item(key = SearchlistState) {
-                    if (SearchcanPaginate)
+                println("paginateStaeChnge " + searchlistState)
+                item(key = searchlistState) {
+                    if (searchcanPaginate)
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()

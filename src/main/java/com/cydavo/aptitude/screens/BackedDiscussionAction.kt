@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.cydavo.aptitude.screens.SecQuestionScreen.discussionBacked
 import kotlin.jvm.internal.Ref
 
-private class BackedDiscussionAction(
+internal class BackedDiscussionAction(
     private val buttonColor: Ref.ObjectRef<MutableState<Boolean>>,
     private val DiscussionScreenIndex: Ref.ObjectRef<MutableState<Int>>
 ) : () -> Unit {

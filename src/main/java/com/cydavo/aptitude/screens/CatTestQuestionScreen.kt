@@ -1,6 +1,8 @@
 package com.cydavo.aptitude.screens
 
 import ApiCalls.CatQuesApiCall
+import ApiCalls.CatQuesinitial
+import ApiCalls.quesList
 import ApiCalls.getQuesList
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
@@ -74,21 +76,36 @@ import com.cydavo.aptitude.ui.theme.randomQuestop
 import com.cydavo.aptitude.ui.theme.sectionscreentop
 import kotlinx.coroutines.launch
 
-private val CatQuesOptionsList = ArrayList<String>()
+/**
+ * option_1 to option_6 of the question on screen, read by the option rows.
+ */
+val catQuesOptionsList = ArrayList<String>()
 
 /**
  * Returns the single module-level list itself, not a copy. Every caller sees the contents written
  * by the most recent rebuild.
  */
+@JvmName("catQuesOptions")
 fun getCatQuesOptionsList(): ArrayList<String> {
-    return CatQuesOptionsList
+    return catQuesOptionsList
 }
 
 @Composable
 fun CatTestQuestionScreen(navHostController: NavHostController) {
     // Assigned on every composition while this screen is shown.
     Constriant.testType = "CategoryTest"
-
+    // A new test (not the review of the last one) loads the questions of the current category
+    // again and starts the time taken from 0.
+    remember {
+        if (!Constriant.catViewAnswer) {
+            quesList.clear()
+            CatQuesinitial = false
+            CatTimeTaken = 0
+            total_time = Constriant.testTiming
+            Constriant.catTimerStopMin = 0
+            Constriant.catTimerStopSec = 0
+        }
+    }
 
     val c = LocalContext.current
 
@@ -109,9 +126,7 @@ fun CatTestQuestionScreen(navHostController: NavHostController) {
             mutableStateOf(false)
         }
 
-    val shareAnimation = MutableTransitionState(false).apply {
-        targetState = false
-    }
+    val shareAnimation = remember { MutableTransitionState(false) }
 
     // Tints the status bar to match the header colour of this screen.
     statusBarColor(sectionscreentop.toArgb(), LocalView.current)
@@ -150,6 +165,7 @@ fun CatTestQuestionScreen(navHostController: NavHostController) {
                             .padding(top = 5.dp)
                             .size(Constriant.backIcon.dp)
                             .noRippleClickable {
+                                Constriant.catViewAnswer = false
                                 navHostController.popBackStack()
                             }
                     )
@@ -159,7 +175,7 @@ fun CatTestQuestionScreen(navHostController: NavHostController) {
                 }
                 Text(
                     text = Constriant.categoryTitle,
-                    modifier = if (!Constriant.viewAnswer) {
+                    modifier = if (!Constriant.catViewAnswer) {
                         // Weight makes the title take the remaining row width, which pushes the
                         // End Test button to the end.
                         Modifier.weight(3f)
@@ -256,13 +272,12 @@ fun CatTestQuestionScreen(navHostController: NavHostController) {
                 TestEndAlert(navHostController, isTimeEnd)
             }
 
-            BackHandler(
-                enabled = false
-            ) {
+            BackHandler {
 
                 if (!Constriant.catViewAnswer && getQuesList().isNotEmpty()) {  //This Condition for when user attend some questions and dio back
                     isTimeEnd.value = true
                 } else {
+                    Constriant.catViewAnswer = false
                     navHostController.popBackStack()
                 }
 
@@ -403,12 +418,8 @@ fun CatQuesContent(
                         .background(Color.White)
                 ) {
                     item {
-
-                        Column() {
-                            Text(
-                                text = getQuesList()[quesIndex.value].question
-                            )
-                        }
+                        // The right option green, a wrong pick red.
+                        CatQuesItemContent(quesIndex).invoke(this)
                     }
                 }
                 //Weight 1
@@ -569,15 +580,11 @@ fun CatQuesContent(
                                     }
                             )
                         }
+                        // The answer sheet shows the question, its answer and the explanation.
                         LazyColumn(
-                            modifier = Modifier.fillMaxSize()
-                        ) {
-                            item {
-                                // The answer sheet shows the stored userAnswer of the question
-                                // currently on screen.
-                                Text(text = getQuesList()[quesIndex.value].userAnswer)
-                            }
-                        }
+                            modifier = Modifier.fillMaxSize(),
+                            content = QuestionListBuilder(quesIndex)
+                        )
                     }
                 }
             }
@@ -666,19 +673,8 @@ fun CatQuesContent(
                     .background(Color.White)
             ) {
                 item {
-                    Column() {
-                        Text(text = getQuesList()[quesIndex.value].question)
-                        getCatQuesOptionsList().forEach { option ->
-                            Text(
-                                text = option,
-                                modifier = Modifier.noRippleClickable {
-                                    // The selection is stored as the option's text, the same form
-                                    // as the userAnswer it was initialized from.
-                                    seleectedOption.value = option
-                                }
-                            )
-                        }
-                    }
+                    // A tap records the option as the answer and whether it is right.
+                    QuestionItemContent(quesIndex, seleectedOption).invoke(this)
                 }
             }
             //Weight 1

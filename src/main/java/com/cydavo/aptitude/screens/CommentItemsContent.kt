@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Fills the lazy list with a single item that holds the whole comment form.
  */
-private class CommentItemsContent(
+internal class CommentItemsContent(
     private val context: Context,
     private val commentvalue: MutableState<String>,
     private val namevalue: MutableState<String>,
@@ -26,12 +26,12 @@ private class CommentItemsContent(
     private val apiLoad: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
     /**
-     * Every state is passed straight to CommentFormItem, so the form and its submit action read
+     * Every state is passed straight to ContactFormItem, so the form and its submit action read
      * and write the same objects.
      */
     override fun invoke(CommentScreenLayout: LazyListScope) {
         CommentScreenLayout.item {
-            CommentFormItem(
+            ContactFormItem(
                 context,
                 commentvalue,
                 namevalue,
@@ -47,7 +47,7 @@ private class CommentItemsContent(
                 mail,
                 comment,
                 apiLoad
-            )
+            ).invoke(this)
         }
     }
 }

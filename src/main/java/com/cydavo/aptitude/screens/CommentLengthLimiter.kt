@@ -9,10 +9,11 @@ internal class CommentLengthLimiter(
     private val commentvalue: MutableState<String>
 ) : Lambda<Unit>(1), (String) -> Unit {
     override fun invoke(p1: String) {
-        // The typed length is always tracked, but the text is only accepted below the limit.
-        Commentlength.value = p1.length
-        // The check is strictly less-than: with CommentMax 100, 99 characters are kept but 100 are
-        // dropped.
-        if (p1.length < CommentMax) commentvalue.value = p1
+        // The text and its length are taken up to the limit: with CommentMax 100, 100 characters
+        // are kept and 101 are dropped.
+        if (p1.length <= CommentMax) {
+            Commentlength.value = p1.length
+            commentvalue.value = p1
+        }
     }
 }

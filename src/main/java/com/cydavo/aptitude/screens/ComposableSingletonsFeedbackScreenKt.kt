@@ -1,252 +1,138 @@
 package com.cydavo.aptitude.screens
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import android.view.ViewGroup
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import com.cydavo.aptitude.MainActivityKt
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import com.cydavo.aptitude.R
+import com.cydavo.aptitude.Utils.ClickHelper
 import com.cydavo.aptitude.Utils.Constriant
-import kotlin.Unit
+import com.cydavo.aptitude.getScaledSp
+import com.cydavo.aptitude.noRippleClickable
 
 /**
- * Shared content for the gallery permission dialog. lambda_5 is the title and lambda_6 the
- * message. lambda_2 and lambda_4 are the Allow and Don't Allow buttons, whose labels come from
- * lambda_1 and lambda_3.
+ * Parts of the feedback screen: its top bar, its WebView and the gallery permission dialog.
  */
-internal object `ComposableSingletons$FeedbackScreenKt` {
-   internal val lambda_1: Function3<RowScope, Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(
-      1795133517, false, object : Function3<RowScope, Composer, Int, Unit> {
-         override operator fun invoke(RowScoped: RowScope, composer: Composer, i: Int) {
-            // Skip only when the changed flags report no new input and the composer permits it;
-            // the previous output is then kept.
-            if ((i and 0x51) == 16 && composer.getSkipping()) {
-               composer.skipToGroupEnd()
-            } else {
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(
-                     1795133517,
-                     i,
-                     -1,
-                     "com.cydavo.aptitude.screens.ComposableSingletons\$FeedbackScreenKt.lambda-1.<anonymous> (FeedbackScreen.kt:580)"
-                  )
-               }
-               val fontSize: Int
-               // Each branch opens its own replaceable group with a distinct key, so the composer
-               // can tell which branch ran. The single endReplaceableGroup below closes either one
-               // and must stay paired with it.
-               if (Constriant.Companion.isTabDevice(Constriant.Companion.getActivity())) {
-                  composer.startReplaceableGroup(593936074)
-                  // Label size is 19 on tablets and 14 on other devices, and it is passed to
-                  // getScaledSp before drawing.
-                  fontSize = 19
-               } else {
-                  composer.startReplaceableGroup(593936091)
-                  fontSize = 14
-               }
-               // getScaledSp runs while the branch's group is still open, so its composition state
-               // belongs to the branch taken.
-               val scaledSp = MainActivityKt.getScaledSp(fontSize, composer, 6)
-               composer.endReplaceableGroup()
-               TextKt.Text__4IGK_g(
-                  "Allow", null, Color.Companion.getBlack_0d7_KjU(), scaledSp, null,
-                  FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
-                  196998, 0, 131026
-               )
-               // Closes the trace section only when one was opened above, keeping start and end
-               // paired.
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
-               }
-            }
-         }
-      }) as Function3<RowScope, Composer, Int, Unit>
+@Composable
+fun FeedbackTitle(keyboardController: SoftwareKeyboardController?, navHostController: NavHostController) {
+    Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
+        Image(painter = painterResource(R.drawable.b_arrow),
+            contentDescription = "back",
+            modifier = Modifier
+                .size(Constriant.backIcon.dp)
+                .align(Alignment.CenterStart)
+                .noRippleClickable {
+                    ClickHelper.getInstance().clickOnce {
+                        keyboardController?.hide()
+                        navHostController.popBackStack()
+                    }
+                })
+        Text(stringResource(R.string.WriteFeedBack),
+            modifier = Modifier.align(Alignment.Center),
+            color = Color.Black,
+            fontFamily = FontFamily(Font(R.font.robotoregular)))
+    }
+}
 
-   internal val lambda_2: Function2<Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(
-      -1218447472, false, object : Function2<Composer, Int, Unit> {
-         override operator fun invoke(composer: Composer, i: Int) {
-            // Same skip rule, using the mask for a lambda that has no RowScope receiver.
-            if ((i and 0xb) == 2 && composer.getSkipping()) {
-               composer.skipToGroupEnd()
-            } else {
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(
-                     -1218447472,
-                     i,
-                     -1,
-                     "com.cydavo.aptitude.screens.ComposableSingletons\$FeedbackScreenKt.lambda-2.<anonymous> (FeedbackScreen.kt:572)"
-                  )
-               }
-               // Allow button; lambda_1 supplies its label.
-               ButtonKt.TextButton(
-                  {
-                     // Open the app's system settings page so the user can grant the permission there
-                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-                     intent.addFlags(268435456)
-                     // Builds a "package:" URI from this app's package name, e.g.
-                     // "package:com.example.app", so the settings screen opens on this app's
-                     // details.
-                     val uri = Uri.fromParts("package", Constriant.Companion.getActivity().getPackageName(), null)
-                     intent.setData(uri)
-                     Constriant.Companion.getActivity().startActivity(intent)
-                     // Cleared after starting settings, so the dialog closes whether or not the
-                     // user grants the permission there.
-                     FeedbackScreenKt.getMediaAskPermission().setValue(false)
-                  }, null, false, null, null,
-                  null, null, null, null, lambda_1,
-                  composer, 805306374, 510
-               )
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
-               }
+/**
+ * The WebView factory. A file input of the page opens the gallery picker when the media
+ * permission is granted, otherwise it goes through checkStoragePermission.
+ */
+fun getWebViewClient(
+    feedbackURL: String,
+    progress: MutableIntState,
+    galleryLauncher: ManagedActivityResultLauncher<Array<String>, List<Uri>>,
+    isPermissionGranded: () -> Boolean
+): (Context) -> WebView = { context ->
+    WebView(context).apply {
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        webViewClient = WebViewClient()
+        settings.javaScriptEnabled = true
+        settings.domStorageEnabled = true
+        settings.allowFileAccess = true
+        settings.allowContentAccess = true
+        webChromeClient = object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
+                progress.intValue = newProgress
             }
-         }
-      }) as Function2<Composer, Int, Unit>
 
-   internal val lambda_3: Function3<RowScope, Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(
-      147770575, false, object : Function3<RowScope, Composer, Int, Unit> {
-         override operator fun invoke(RowScoped: RowScope, composer: Composer, i: Int) {
-            if ((i and 0x51) == 16 && composer.getSkipping()) {
-               composer.skipToGroupEnd()
-            } else {
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(
-                     147770575,
-                     i,
-                     -1,
-                     "com.cydavo.aptitude.screens.ComposableSingletons\$FeedbackScreenKt.lambda-3.<anonymous> (FeedbackScreen.kt:589)"
-                  )
-               }
-               val fontSize: Int
-               if (Constriant.Companion.isTabDevice(Constriant.Companion.getActivity())) {
-                  // Same branch-per-group rule as the Allow label: distinct keys, one shared
-                  // endReplaceableGroup.
-                  composer.startReplaceableGroup(-417180818)
-                  fontSize = 19
-               } else {
-                  composer.startReplaceableGroup(-417180801)
-                  fontSize = 14
-               }
-               val scaledSp = MainActivityKt.getScaledSp(fontSize, composer, 6)
-               composer.endReplaceableGroup()
-               TextKt.Text__4IGK_g(
-                  "Don't Allow", null, Color.Companion.getBlack_0d7_KjU(), scaledSp, null,
-                  FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
-                  196998, 0, 131026
-               )
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
-               }
+            override fun onShowFileChooser(
+                webView: WebView,
+                filePathCallback: ValueCallback<Array<Uri>>,
+                fileChooserParams: FileChooserParams
+            ): Boolean {
+                // A chooser left unanswered is cancelled before the new one takes its place.
+                Constriant.mFilePathCallback?.invoke(arrayOf())
+                Constriant.mFilePathCallback = { filePathCallback.onReceiveValue(it) }
+                if (isPermissionGranded()) galleryLauncher.launch(arrayOf("image/*"))
+                else checkStoragePermission(Constriant.activity, mediaAskPermission) { galleryLauncher.launch(arrayOf("image/*")) }
+                return true
             }
-         }
-      }) as Function3<RowScope, Composer, Int, Unit>
+        }
+        loadUrl(feedbackURL)
+    }
+}
 
-   internal val lambda_4: Function2<Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(
-      1429156882, false, object : Function2<Composer, Int, Unit> {
-         override operator fun invoke(composer: Composer, i: Int) {
-            if ((i and 0xb) == 2 && composer.getSkipping()) {
-               composer.skipToGroupEnd()
-            } else {
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(
-                     1429156882,
-                     i,
-                     -1,
-                     "com.cydavo.aptitude.screens.ComposableSingletons\$FeedbackScreenKt.lambda-4.<anonymous> (FeedbackScreen.kt:584)"
-                  )
-               }
-               ButtonKt.TextButton(
-                  {
-                     // Don't Allow only dismisses the dialog; unlike Allow, it opens no settings
-                     // screen.
-                     FeedbackScreenKt.getMediaAskPermission().setValue(false)
-                  }, null, false, null, null,
-                  null, null, null, null, lambda_3,
-                  composer, 805306374, 510
-               )
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
-               }
-            }
-         }
-      }) as Function2<Composer, Int, Unit>
+/** Hands the picked images (none when cancelled) to the page's file input. */
+fun galleryLauncherResult(uris: List<Uri>) {
+    Constriant.mFilePathCallback?.invoke(uris.toTypedArray())
+    Constriant.mFilePathCallback = null
+}
 
-   internal val lambda_5: Function2<Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(
-      -218206060, false, object : Function2<Composer, Int, Unit> {
-         override operator fun invoke(composer: Composer, i: Int) {
-            if ((i and 0xb) == 2 && composer.getSkipping()) {
-               composer.skipToGroupEnd()
-            } else {
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(
-                     -218206060,
-                     i,
-                     -1,
-                     "com.cydavo.aptitude.screens.ComposableSingletons\$FeedbackScreenKt.lambda-5.<anonymous> (FeedbackScreen.kt:567)"
-                  )
-               }
-               val bold = FontWeight.Companion.getBold()
-               val fontSize: Int
-               if (Constriant.Companion.isTabDevice(Constriant.Companion.getActivity())) {
-                  composer.startReplaceableGroup(-1428299183)
-                  // Title uses 21 on tablets and 16 otherwise, two points above the button and
-                  // message sizes.
-                  fontSize = 21
-               } else {
-                  composer.startReplaceableGroup(-1428299166)
-                  fontSize = 16
-               }
-               val scaledSp = MainActivityKt.getScaledSp(fontSize, composer, 6)
-               composer.endReplaceableGroup()
-               TextKt.Text__4IGK_g(
-                  "Allow access to Gallery?", null, 0L, scaledSp, null, bold, null, 0L, null, null, 0L, 0,
-                  false, 0, 0, null, null, composer, 196614, 0, 131030
-               )
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
-               }
-            }
-         }
-      }) as Function2<Composer, Int, Unit>
+fun permissionAskDismiss(): () -> Unit = { mediaAskPermission.value = false }
 
-   internal val lambda_6: Function2<Composer, Int, Unit> = ComposableLambdaKt.composableLambdaInstance(
-      -1041887531, false, object : Function2<Composer, Int, Unit> {
-         override operator fun invoke(composer: Composer, i: Int) {
-            if ((i and 0xb) == 2 && composer.getSkipping()) {
-               composer.skipToGroupEnd()
-            } else {
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventStart(
-                     -1041887531,
-                     i,
-                     -1,
-                     "com.cydavo.aptitude.screens.ComposableSingletons\$FeedbackScreenKt.lambda-6.<anonymous> (FeedbackScreen.kt:569)"
-                  )
-               }
-               val fontSize: Int
-               if (Constriant.Companion.isTabDevice(Constriant.Companion.getActivity())) {
-                  composer.startReplaceableGroup(-1933857622)
-                  fontSize = 19
-               } else {
-                  composer.startReplaceableGroup(-1933857605)
-                  fontSize = 14
-               }
-               val scaledSp = MainActivityKt.getScaledSp(fontSize, composer, 6)
-               composer.endReplaceableGroup()
-               // Message keeps the default font weight, unlike the bold title and button labels.
-               TextKt.Text__4IGK_g(
-                  "Allow this app to access photos/Videos for feedback purpose.", null, 0L, scaledSp,
-                  null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131062
-               )
-               if (ComposerKt.isTraceInProgress()) {
-                  ComposerKt.traceEventEnd()
-               }
-            }
-         }
-      }) as Function2<Composer, Int, Unit>
+/** Allow: opens this app's page in the system settings, where the permission can be granted. */
+fun permissionSettingNavigate(): @Composable () -> Unit = {
+    TextButton(onClick = {
+        val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.setData(Uri.fromParts("package", Constriant.activity.packageName, null))
+        Constriant.activity.startActivity(intent)
+        mediaAskPermission.value = false
+    }) {
+        Text("Allow", color = Color.Black, fontWeight = FontWeight.Bold,
+            fontSize = getScaledSp(if (Constriant.isTabDevice(Constriant.activity)) 19 else 14))
+    }
+}
+
+fun permissionTitle(): @Composable () -> Unit = {
+    Text("Allow access to Gallery?", fontWeight = FontWeight.Bold,
+        fontSize = getScaledSp(if (Constriant.isTabDevice(Constriant.activity)) 21 else 16))
+}
+
+/** Don't Allow: only closes the dialog. */
+fun permissionCancelClick(): @Composable () -> Unit = {
+    TextButton(onClick = { mediaAskPermission.value = false }) {
+        Text("Don't Allow", color = Color.Black, fontWeight = FontWeight.Bold,
+            fontSize = getScaledSp(if (Constriant.isTabDevice(Constriant.activity)) 19 else 14))
+    }
+}
+
+fun permissionContent(): @Composable () -> Unit = {
+    Text("Allow this app to access photos/Videos for feedback purpose.",
+        fontSize = getScaledSp(if (Constriant.isTabDevice(Constriant.activity)) 19 else 14))
 }

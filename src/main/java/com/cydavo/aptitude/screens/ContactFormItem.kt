@@ -79,7 +79,7 @@ internal class ContactFormItem(
                         Spacer(modifier = Modifier.height(if (Constriant.isTabDevice(context)) 5.dp else 2.dp))
                         OutlinedTextField(
                             value = commentValue.value,
-                            onValueChange = remember { CommentChangeHandler(commentLength, commentMax, commentValue) },
+                            onValueChange = remember { CommentLengthLimiter(commentLength, commentMax, commentValue) },
                             modifier = Modifier
                                 .height(150.dp)
                                 .fillMaxWidth(),
@@ -104,7 +104,7 @@ internal class ContactFormItem(
                         // Unlike the comment field, there is no length cap or counter here.
                         OutlinedTextField(
                             value = nameValue.value,
-                            onValueChange = remember { NameChangeHandler(nameValue) },
+                            onValueChange = remember { NameInputHandler(nameValue) },
                             modifier = Modifier.fillMaxWidth(),
                             placeholder = {
                                 Text(
@@ -126,7 +126,7 @@ internal class ContactFormItem(
                         Spacer(modifier = Modifier.height(if (Constriant.isTabDevice(context)) 5.dp else 2.dp))
                         OutlinedTextField(
                             value = mailIDValue.value,
-                            onValueChange = remember { MailChangeHandler(mailIDValue) },
+                            onValueChange = remember { MailIdInputHandler(mailIDValue) },
                             modifier = Modifier.fillMaxWidth(),
                             placeholder = {
                                 Text(
@@ -148,7 +148,7 @@ internal class ContactFormItem(
                             // recomposition with the current refs. It shares buttonColor and
                             // discussionScreenIndex with the submit handler.
                             Button(
-                                onClick = ButtonClickHandler(buttonColor, discussionScreenIndex),
+                                onClick = CancelClickAction(buttonColor, discussionScreenIndex),
                                 shape = RoundedCornerShape(size = 10.dp),
                                 colors = ButtonDefaults.buttonColors(containerColor = Color(if (buttonColor.element.value) android.graphics.Color.parseColor("#4285F4") else android.graphics.Color.parseColor(
                                     "#FFFFFF")))
@@ -163,7 +163,7 @@ internal class ContactFormItem(
                             // update the same shared screen state as the other button.
                             Button(
                                 onClick =
-                                SubmitHandler(
+                                SubmitCommentAction(
                                     commentValue,
                                     nameValue,
                                     mailIDValue,

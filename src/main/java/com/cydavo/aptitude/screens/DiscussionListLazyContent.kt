@@ -21,6 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.cydavo.aptitude.R
 import com.cydavo.aptitude.noRippleClickable
+import com.cydavo.aptitude.screens.SecQuestionScreen.DiscussionListFooter
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
@@ -59,7 +60,7 @@ internal class DiscussionListLazyContent(
                         painter = painterResource(R.drawable.baseline_report_problem_24),
                         contentDescription = "report",
                         modifier = Modifier.size(20.dp).noRippleClickable(
-                            ReportClickAction(
+                            DiscussionItemSelectAction(
                                 DicussionListIndex,
                                 it,
                                 submitButton,

@@ -49,11 +49,11 @@ private const val REQUEST_CODE = 100
 /**
  * Read once when this file's top-level properties are first initialised, not on every composition.
  */
-val feedbackUrl = cydavo().feedback
+val feedbackUrl = cydavo().getFeedback()
 @Composable
 fun FeedbackScreen(navHostController: NavHostController) {
     val devicename = Build.MANUFACTURER + " - " + Build.MODEL
-    val deviceType = if (Constriant.isTabDevice(Constriant.getActivity())) "Tablet" else "Phone"
+    val deviceType = if (Constriant.isTabDevice(Constriant.activity)) "Tablet" else "Phone"
     val context = LocalContext.current
     // Holds a check that is re-evaluated on each call, so it reflects the current permission state
     val isPermissionGranded by MutableStateFlow({
@@ -71,20 +71,20 @@ fun FeedbackScreen(navHostController: NavHostController) {
     }).asStateFlow().collectAsStateWithLifecycle()
     // The country comes from the activity's first configured locale, while the language below
     // comes from Locale.getDefault().
-    val countryLanguage = Constriant.getActivity().resources.configuration.locales[0].country
+    val countryLanguage = Constriant.activity.resources.configuration.locales[0].country
     val systemVersion = Build.VERSION.RELEASE
     // remember keeps the first result across recompositions, so connectivity is not re-checked
     // while this screen stays composed.
-    val isNetworkAvailable = remember { mutableStateOf(checkForInternet(Constriant.getActivity())) }
+    val isNetworkAvailable = remember { mutableStateOf(checkForInternet(Constriant.activity)) }
     // Feedback page URL carrying device and app details as query parameters
-    val feedbackURL = feedbackUrl + "${Constriant.GetDevice_UDID(Constriant.getActivity())}" +
+    val feedbackURL = feedbackUrl + "${Constriant.GetDevice_UDID(Constriant.activity)}" +
                 "&device_type=Android&device_model=${deviceType}" + "&app_version=1.0.5" +
                 "&os_version=${systemVersion}" +
                 "&device_name=${devicename}" +
-                "&app_name=${Constriant.getActivity().resources.getString(R.string.app_name)}" +
+                "&app_name=${Constriant.activity.resources.getString(R.string.app_name)}" +
                 "&package_name=com.cydavo.aptitude" +
                 "&app_type=lite&language=${Locale.getDefault().displayLanguage}" + "&country_code=${countryLanguage}" +
-                "&is_develop_or_prod=1&width=${Constriant.getScreenWidth()}&height=${Constriant.getScreenHeight()}"
+                "&is_develop_or_prod=1&width=${Constriant.screenWidth}&height=${Constriant.screenHeight}"
     // Page load progress from 0 to 100, written by the web view client.
     val progress = remember { mutableIntStateOf(0) }
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -96,7 +96,7 @@ fun FeedbackScreen(navHostController: NavHostController) {
             },colors = TopAppBarDefaults.topAppBarColors(Color.White))
         }, content = { _ ->
             val galleryLauncher = rememberLauncherForActivityResult(contract = ActivityResultContracts.OpenMultipleDocuments(), onResult = {
-                galleryLauncherResult()
+                galleryLauncherResult(it)
             })
             Column(
                 modifier = Modifier.background(Color.White),
@@ -149,7 +149,7 @@ var mediaAskPermission= mutableStateOf(false)
 fun PermissionAskForMedia() {
     AlertDialog(onDismissRequest = permissionAskDismiss(),
         confirmButton = permissionSettingNavigate(),
-        modifier = Modifier.width(if (Constriant.isTabDevice(Constriant.getActivity())) 400.dp else 300.dp),
+        modifier = Modifier.width(if (Constriant.isTabDevice(Constriant.activity)) 400.dp else 300.dp),
             title=permissionTitle(),
         dismissButton = permissionCancelClick(),
         shape = RoundedCornerShape(10.dp),

@@ -34,7 +34,6 @@ import com.cydavo.aptitude.R
 import com.cydavo.aptitude.RoomDB.CatRoom.CatRoomTable
 import com.cydavo.aptitude.Utils.Constriant
 import com.cydavo.aptitude.noRippleClickable
-import kotlin.jvm.internal.Ref
 
 /**
  * Draws one category row and, under it, a card for each of its sub-categories. index must be a
@@ -45,13 +44,13 @@ internal fun ColumnScope.HomeListCardContent(
     categories: List<CatRoomTable>,
     index: Int,
     navHostController: NavHostController,
-    context: Ref.ObjectRef<Context>
+    context: Context
 ) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .padding(10.dp)
-            .noRippleClickable(CategoryClick(index, categories, navHostController)),
+            .noRippleClickable(HomeListItemClick(index, categories, navHostController)),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -97,14 +96,14 @@ internal fun ColumnScope.HomeListCardContent(
             // list again for each card, so they rely on getting the same list back each time.
             for (catCardIndex in 0..<Constriant.catSubCatvmObj.CatSubCatSelectCAtId(categories[index].id).size) {
 
-                // The padding is read from context.element during composition: 15dp on tablets,
+                // The padding is read from context during composition: 15dp on tablets,
                 // 7dp otherwise. bg_color is parsed with the same rules as icon_color.
                 Card(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(if (Constriant.isTabDevice(context.element)) 15.dp else 7.dp)
+                        .padding(if (Constriant.isTabDevice(context)) 15.dp else 7.dp)
                         .noRippleClickable(
-                            SubCategoryClick(
+                            HomeListSectionClick(
                                 catCardIndex,
                                 categories,
                                 index,

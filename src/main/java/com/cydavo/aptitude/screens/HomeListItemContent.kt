@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.cydavo.aptitude.RoomDB.CatRoom.CatRoomTable
-import kotlin.jvm.internal.Ref
 
 /**
  * Row renderer for a lazy list. p2 is the item index and must be a valid index into getselect.
@@ -22,15 +21,15 @@ import kotlin.jvm.internal.Ref
 class HomeListItemContent(
     private val getselect: List<CatRoomTable>,
     private val navHostController: NavHostController,
-    private val context:Ref.ObjectRef<Context>
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val context: Context
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
+    operator fun invoke(p1: LazyItemScope, p2: Int) {
         Card(modifier = Modifier
             .fillMaxWidth()
             .padding(start = 5.dp, top = 5.dp),
             colors = CardDefaults.cardColors(Color(android.graphics.Color.parseColor(getselect[p2].bg_color))),
-            content = { HomeListItemCardContent(getselect, p2, navHostController, context) })
+            content = { HomeListCardContent(getselect, p2, navHostController, context) })
 
         // The card pads only start and top, so this 10dp spacer supplies the gap below each row.
         Spacer(modifier = Modifier.height(10.dp))

@@ -22,6 +22,7 @@ class HomeListSectionClick(
     override fun invoke() {
         println("sectionInitial")
         Constriant.sectionTag = "HomeScreen"
+        Constriant.homeScreenitemindex = index
         Constriant.subCatItemIndex = 0
         Constriant.sectionItemIndex = 0
         Constriant.subCatIndexForumula = subCatIndex

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -71,6 +72,7 @@ import com.cydavo.aptitude.ui.theme.dark_blue
 import com.cydavo.aptitude.ui.theme.icongray
 import com.cydavo.aptitude.ui.theme.listgridButton
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * These are top-level states shared by every composable that reads them, and they keep their
@@ -131,6 +133,8 @@ fun HomeScreen(mainActivity: MainActivity, navHostController: NavHostController)
     val isLoading = remember { mutableStateOf(false) }
     val isError = remember { mutableStateOf(false) }
     val shouldExit = remember { mutableStateOf(false) }
+    val homeScreenDismiss = DismissAppExitAction(Ref.ObjectRef<MutableState<Boolean>>().apply { element = shouldExit })
+    val homeScreenExitCancel = homeScreenDismiss
     val interactionSource = remember { MutableInteractionSource() }
 
     val searchText = remember { mutableStateOf("") }
@@ -334,7 +338,7 @@ fun HomeGridViewContent(navHostController: NavHostController) {
     // belongs to the remembered scope, so leaving composition cancels it.
     LaunchedEffect(Unit) {
         coroutineScopeGrid.launch {
-            homeGridScrollEffect(gridState)
+            HomeGridScrollEffect(gridState)()
         }
     }
     LazyVerticalGrid(
@@ -346,7 +350,7 @@ fun HomeGridViewContent(navHostController: NavHostController) {
         // The list is read once per composition. Items are addressed by position, so a reordered
         // list maps each index to a different category.
         items(categoryList.size) { index ->
-            homeGridItem(categoryList, navHostController, index)
+            HomeGridItemContent(categoryList, navHostController)(this, index)
         }
     }
 }
@@ -362,7 +366,7 @@ fun HomeListViewContent(navHostController: NavHostController) {
     // scope when the list leaves.
     LaunchedEffect(Unit) {
         coroutineScopeList.launch {
-            homeListScrollEffect(listState)
+            HomeListScrollEffect(listState)()
         }
     }
     LazyColumn(
@@ -370,7 +374,36 @@ fun HomeListViewContent(navHostController: NavHostController) {
         state = listState
     ) {
         items(categoryList.size) { index ->
-        homeListItem(categoryList, navHostController, context, index)
+        HomeListItemContent(categoryList, navHostController, context)(this, index)
         }
     }
+}
+
+/** The three tabs of the bottom bar; the selected one is tinted. */
+@Composable
+fun RowScope.homeScreenBottomBar(navHostController: NavHostController) {
+    listOf(
+        Triple("Home", R.drawable.home, HomeScreenHomeNavigation(navHostController)),
+        Triple("pinned", R.drawable.pin, HomeScreenPinnedSelect),
+        Triple("Settings", R.drawable.settings, HomeScreenSettingsSelect)
+    ).forEach { (tab, icon, onClick) ->
+        Box(modifier = Modifier.weight(1f).noRippleClickable(onClick), contentAlignment = Alignment.Center) {
+            Icon(painter = painterResource(icon), contentDescription = tab,
+                modifier = Modifier.size(Constriant.bottomIcon.dp),
+                tint = if (bottombarindex.value == tab) dark_blue else icongray)
+        }
+    }
+}
+
+fun homeScreenSearchChange(searchText: MutableState<String>): (String) -> Unit = { searchText.value = it }
+
+fun homeScreenSearchClick(navHostController: NavHostController): () -> Unit =
+    { navHostController.navigate(ScreenNavigation.SearchHomeScreen.route) }
+
+val homeScreenListClick: () -> Unit = { gridListView.value = false }
+val homeScreenCardClick: () -> Unit = { gridListView.value = true }
+
+fun homeScreenExitConfirm(shouldExit: MutableState<Boolean>): () -> Unit = {
+    shouldExit.value = false
+    ExitAppAction()
 }

@@ -8,11 +8,11 @@ internal class LoadQuestionHtml(
     private val quesIndex: MutableState<Int>,
 ) : (WebView) -> Unit {
     override fun invoke(webView: WebView) {
-        // The number comes from Constriant.quesIndex, not from the quesIndex parameter. Wrapper
+        // The number is the position of the question in the test. Wrapper
         // tags are removed so number and text share a line; index 0 with "<p>2+2?</p>" gives
         // "1.2+2?".
         webView.loadData(
-            Constriant.quesIndex.plus(1).toString() + "." +
+            quesIndex.value.plus(1).toString() + "." +
                 quesSelectRandom[quesIndex.value].question
                     .replace("<p>", "")
                     .replace("</p>", "")

@@ -20,7 +20,7 @@ class OpenReportAction(
     override fun invoke() {
         // Stores the tapped row, the index scrollToDiscussionItem later scrolls back to.
         discussionListIndex.element.value = index
-        discussionBacked.value == ""
+        discussionBacked.value = ""
         // Throws if discussResponse is null; index must be within its data list.
         Constriant.commentID = discussResponse!!.data[index].id
         showReportsInitial = false

@@ -1,6 +1,6 @@
 package com.cydavo.aptitude.screens
 
-import ApiCalls.setSubCatInitial
+import ApiCalls.subCatInitial
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -22,7 +22,7 @@ class OpenSubCategory(
         keyboardController?.hide()
         // Records the pinned screen as the origin for the sub-category screen.
         Constriant.subCatTag = "PinnedScreen"
-        setSubCatInitial(false)
+        subCatInitial = false
         // index must be within the current filtered list, or indexing throws.
         Constriant.catId = filteredValue.value[index].id
         Constriant.categoryTitle = filteredValue.value[index].categoryTitle

@@ -32,13 +32,13 @@ import com.cydavo.aptitude.Utils.Constriant
 internal class PinnedCardContent (
     private val filteredValue: MutableState<List<CatRoomTable>>,
     private val index: Int,
-) : @Composable ColumnScope.() -> Unit {
+) {
     /**
      * Reading filteredValue.value here subscribes this row to the state, so replacing the list
      * recomposes it.
      */
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // Weights 0.5 : 2 : 0.5 split the width left after padding. The title gets 2/3 of it and
         // each icon 1/6.
         Row(

@@ -27,19 +27,19 @@ internal class PinnedCardItem (
     private val focusManager: FocusManager,
     private val keyboardController: SoftwareKeyboardController?,
     private val navHostController: NavHostController,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // bg_color goes through parseColor, which throws on an invalid colour string.
         Card(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 5.dp)
-                .noRippleClickable(PinnedCardClick(focusManager,keyboardController,filteredValue,index,navHostController)),
+                .noRippleClickable(OpenSubCategory(focusManager,keyboardController,filteredValue,index,navHostController)),
             colors = CardDefaults.cardColors(
                 containerColor = Color(android.graphics.Color.parseColor(filteredValue.value[index].bg_color))
             ),
-            content = PinnedCardContent(filteredValue, index)
+            content = { PinnedCardContent(filteredValue, index)(this) }
         )
 
         // The spacer follows the card, so every item ends with a 10dp gap, including the last.

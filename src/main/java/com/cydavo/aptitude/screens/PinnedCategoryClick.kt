@@ -1,6 +1,6 @@
 package com.cydavo.aptitude.screens
 
-import ApiCalls.setSubCatInitial
+import ApiCalls.subCatInitial
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.navigation.NavHostController
@@ -27,7 +27,7 @@ internal class PinnedCategoryClick (
         // The Constriant fields are written before navigate, so they already hold this item's
         // values when the route is entered.
         Constriant.subCatTag = "PinnedScreen"
-        setSubCatInitial(false)
+        subCatInitial = false
         // element is read at click time, so index must be valid for the list held then.
         Constriant.catId = pinnedCatList.element[index].id
         Constriant.categoryTitle =

@@ -30,9 +30,9 @@ import kotlin.jvm.internal.Ref
 internal class PinnedCategoryContent (
     private val pinnedCatList: Ref.ObjectRef<List<CatRoomTable>>,
     private val index: Int,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // The 0.5 : 2 : 0.5 weights give the title 2/3 of the padded width.
         Row(
             modifier = Modifier

@@ -1,6 +1,10 @@
 package com.cydavo.aptitude.screens
 
+import ApiCalls.AddComments
+import ApiCalls.addCommentInitial
 import android.content.Context
+import android.util.Patterns
+import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -76,7 +80,7 @@ class PinnedQuesItem(
         // the first composition. If a new PinnedQuesItem with other holders lands at this list
         // position, the old callback is still used.
         val onCommentChange = remember<(String) -> Unit> {
-            commentChange(
+            CommentLengthLimiter(
                 commentLength,
                 commentMax,
                 commentValue
@@ -101,7 +105,7 @@ class PinnedQuesItem(
         Spacer(modifier = Modifier.height(if (Constriant.isTabDevice(context)) 5.dp else 2.dp))
         // Same as the comment callback: it is kept across recompositions and tied to the first
         // nameValue.
-        val onNameChange = remember<(String) -> Unit> { nameChange(nameValue = nameValue) }
+        val onNameChange = remember<(String) -> Unit> { NameInputHandler(nameValue) }
         OutlinedTextField(
             value = nameValue.value, onValueChange = onNameChange, modifier = Modifier
                 .fillMaxWidth(), placeholder = { Text(text = stringResource(R.string.Your_Name)) })
@@ -114,7 +118,7 @@ class PinnedQuesItem(
             Text(text = stringResource(R.string.MailID), textAlign = TextAlign.Start)
         }
         Spacer(modifier = Modifier.height(if (Constriant.isTabDevice(context)) 5.dp else 2.dp))
-        val onMailChange = remember<(String) -> Unit> { mailChange(mailIDValue) }
+        val onMailChange = remember<(String) -> Unit> { MailIdInputHandler(mailIDValue) }
         OutlinedTextField(
             value = mailIDValue.value,
             onValueChange = onMailChange,
@@ -133,11 +137,11 @@ class PinnedQuesItem(
             // Pointing element at a different MutableState is not observed.
             Button(
                 onClick = {
-                    firstButtonClick(
+                    CancelClickAction(
                         buttonColor,
                         discussionScreenIndex,
 
-                        )
+                        )()
                 },
                 shape = RoundedCornerShape(10.dp),
                 colors = ButtonDefaults.buttonColors(
@@ -147,7 +151,7 @@ class PinnedQuesItem(
                 )
 
             ) {
-                firstButtonLabel(buttonColor = buttonColor)
+                CancelButtonLabel(buttonColor = buttonColor)
             }
             // Every form state goes to secondButtonClick, which decides what happens from the
             // current flag, the network status and the field contents.
@@ -172,11 +176,52 @@ class PinnedQuesItem(
                     android.graphics.Color.parseColor(if (buttonColor.element.value) "#FFFFFF" else "#4285F4")
                 ),
             )) {
-                secondButtonLabel(buttonColor = buttonColor)
+                PinnedQuesSubmitText(buttonColor.element).invoke(this)
             }
         }
 
     }
 
 
+}
+
+/**
+ * Submit of the pinned comment form. Checks run as comment, name, mail, mail format, connection, and
+ * only the first failure shows a toast; then AddComments posts the comment for quesObj, and on
+ * success it reloads the discussion list and returns to it.
+ */
+private fun secondButtonClick(
+    commentValue: MutableState<String>,
+    nameValue: MutableState<String>,
+    mailIDValue: MutableState<String>,
+    context: Context,
+    buttonColor: Ref.ObjectRef<MutableState<Boolean>>,
+    addCommentApiLoad: MutableState<Boolean>,
+    networkStatus: MutableState<Boolean>,
+    quesObj: Ref.ObjectRef<QuestionsTable>,
+    name: Ref.ObjectRef<String>,
+    mail: Ref.ObjectRef<String>,
+    comment: Ref.ObjectRef<String>,
+    apiLoad: MutableState<Boolean>,
+    discussionScreenIndex: Ref.ObjectRef<MutableState<Int>>
+) {
+    val message = when {
+        commentValue.value.isEmpty() -> "please fill the Comment..!"
+        nameValue.value.isEmpty() -> "please fill the Name Field..!"
+        mailIDValue.value.isEmpty() -> "please fill the mail ID..!"
+        !Patterns.EMAIL_ADDRESS.matcher(mailIDValue.value).matches() -> "please fill the valid mail ID..!"
+        !checkForInternet(context) || !networkStatus.value -> "please check your internet connection"
+        else -> null
+    }
+    if (message != null) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        return
+    }
+    buttonColor.element.value = false
+    name.element = nameValue.value
+    mail.element = mailIDValue.value
+    comment.element = commentValue.value
+    addCommentInitial = false
+    addCommentApiLoad.value = true
+    AddComments(quesObj.element.id, name.element, mail.element, comment.element, addCommentApiLoad, apiLoad, discussionScreenIndex.element, context)
 }

@@ -11,21 +11,20 @@ import androidx.compose.runtime.MutableState
 
 import com.cydavo.aptitude.RoomDB.Question_List.QuestionsTable
 
-import kotlin.jvm.internal.Ref
 
 /**
- * Adds the pinned question to a lazy list. Every argument is a shared holder, so the item reads
- * and writes the caller's state, not its own copy.
+ * Adds the pinned question's workspace note to a lazy list. The states are the caller's, so the
+ * item reads and writes the caller's state, not its own copy.
  */
 @ExperimentalMaterialApi
 class PinnedQuesLazyColumnContent(
-    private val editNote: Ref.ObjectRef<MutableState<Int>>,
-    private val deleteActivated: Ref.ObjectRef<MutableState<Boolean>>,
-    private val editActivated: Ref.ObjectRef<MutableState<Boolean>>,
-    private val quesObj: Ref.ObjectRef<QuestionsTable>,
-    private val workSpaceNotes: Ref.ObjectRef<MutableState<String>>,
-    private val notes: Ref.ObjectRef<String>,
-    private val editActivatedColor: Ref.ObjectRef<MutableState<Boolean>>
+    private val editNote: MutableState<Int>,
+    private val deleteActivated: MutableState<Boolean>,
+    private val editActivated: MutableState<Boolean>,
+    private val quesObj: QuestionsTable,
+    private val workSpaceNotes: MutableState<String>,
+    private val notes: String,
+    private val editActivatedColor: MutableState<Boolean>
 ) : Function1<LazyListScope, Unit> {
 
     @ExperimentalAnimationApi
@@ -36,7 +35,7 @@ class PinnedQuesLazyColumnContent(
         // Adds exactly one item per call, so invoking this twice on one scope would show the
         // question twice.
         LazyColumn.item {
-            PinnedQuesItemContent(
+            with(PinnedQuesItemContent(
                 editNote = editNote,
                 deleteActivated = deleteActivated,
                 editActivated = editActivated,
@@ -44,7 +43,7 @@ class PinnedQuesLazyColumnContent(
                 workSpaceNotes = workSpaceNotes,
                 notes = notes,
                 editActivatedColor = editActivatedColor
-            )
+            )) { this@item.invoke() }
         }
     }
 }

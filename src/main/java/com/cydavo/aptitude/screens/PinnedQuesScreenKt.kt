@@ -1,9 +1,11 @@
 package com.cydavo.aptitude.screens
 
+import ApiCalls.AddReport
 import ApiCalls.DiscussList
 import ApiCalls.discussInitial
 import ApiCalls.discussResponse
 import ApiCalls.getReports
+import ApiCalls.reportInitial
 import ApiCalls.showReportResponse
 import ApiCalls.showReportsInitial
 import android.widget.Toast
@@ -36,6 +38,7 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -50,6 +53,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -76,6 +80,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.cydavo.aptitude.ApiNoDataUI
 import com.cydavo.aptitude.R
+import com.cydavo.aptitude.RoomDB.Question_List.QuestionsTable
 import com.cydavo.aptitude.Utils.ClickHelper
 import com.cydavo.aptitude.Utils.Constriant
 import com.cydavo.aptitude.noRippleClickable
@@ -88,15 +93,16 @@ import com.cydavo.aptitude.statusBarColor
 import com.cydavo.aptitude.ui.theme.randomQuestop
 import com.cydavo.aptitude.ui.theme.sectionscreentop
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * Top-level list shared across compositions. The card column rebuilds it from the current
  * question, so it only ever holds the six options of the question last composed.
  */
-var OptionList = arrayListOf<String>()
+var optionList = arrayListOf<String>()
 
 
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterialApi::class)
 @Composable
 fun PinnedQuesScreen(viewModel: CalculatorViewModel, navHostController: NavHostController) {
 
@@ -294,9 +300,7 @@ fun PinnedQuesScreen(viewModel: CalculatorViewModel, navHostController: NavHostC
                                 .noRippleClickable {
                                     ClickHelper
                                         .getInstance()
-                                        .clickOnce {
-                                            navHostController.popBackStack()
-                                        }
+                                        .clickOnce(BackNavigationAction(navHostController))
 
                                 }
                         )
@@ -325,13 +329,13 @@ fun PinnedQuesScreen(viewModel: CalculatorViewModel, navHostController: NavHostC
                 ) {
                     // The shared list is cleared before it is refilled. Without the clear it would
                     // grow by six entries on every recomposition.
-                    OptionList.clear()
-                    OptionList.add(quesObj.option_1)
-                    OptionList.add(quesObj.option_2)
-                    OptionList.add(quesObj.option_3)
-                    OptionList.add(quesObj.option_4)
-                    OptionList.add(quesObj.option_5)
-                    OptionList.add(quesObj.option_6)
+                    optionList.clear()
+                    optionList.add(quesObj.option_1)
+                    optionList.add(quesObj.option_2)
+                    optionList.add(quesObj.option_3)
+                    optionList.add(quesObj.option_4)
+                    optionList.add(quesObj.option_5)
+                    optionList.add(quesObj.option_6)
 
                     LazyColumn(
                         Modifier
@@ -340,25 +344,9 @@ fun PinnedQuesScreen(viewModel: CalculatorViewModel, navHostController: NavHostC
                             .background(Color.White)
                     ) {
                         item {
-                            Text(text = quesObj.question, fontSize = 16.sp)
-                            Spacer(Modifier.height(10.dp))
-                            // Empty options are skipped, so a question with fewer than six options
-                            // shows only the filled ones.
-                            OptionList.forEach { option ->
-                                if (option.isNotEmpty()) {
-                                    Row(
-                                        Modifier
-                                            .fillMaxWidth()
-                                            .noRippleClickable { seleectedOption.value = option },
-                                        verticalAlignment = Alignment.CenterVertically
-                                    ) {
-                                        RadioButton(
-                                            selected = seleectedOption.value == option,
-                                            onClick = { seleectedOption.value = option })
-                                        Text(text = option)
-                                    }
-                                }
-                            }
+                            // The question (HTML, or a WebView when it holds an image) and its
+                            // options; a tapped option turns green when right and red when wrong.
+                            PinnedQuesItemContent(quesObj, seleectedOption)
                         }
                     }
 
@@ -390,9 +378,9 @@ fun PinnedQuesScreen(viewModel: CalculatorViewModel, navHostController: NavHostC
                                     // The workspace sheet always opens in note mode, not
                                     // calculator mode.
                                     CalcActivated.value = false
-                                    // A saved note opens in mode 2, which makes the field
-                                    // read-only because EditActivated is reset below. An empty
-                                    // note opens in mode 1 with an empty, editable field.
+                                    // A saved note opens in mode 2, shown as text with Delete
+                                    // and Edit. An empty note opens in mode 1 with an empty,
+                                    // editable field and Save.
                                     if (Constriant.questionvmObj.checkApiUpdate(
                                             Constriant.catId, Constriant.subCatId,
                                             Constriant.sectionId, Constriant.questionId
@@ -557,17 +545,7 @@ fun PinnedQuesScreen(viewModel: CalculatorViewModel, navHostController: NavHostC
                                         }
                                 )
                             }
-                            LazyColumn(Modifier.fillMaxSize()) {
-                                item {
-                                    Text(
-                                        text = quesObj.answer,
-                                        fontSize = 18.sp,
-                                        fontWeight = FontWeight.Bold
-                                    )
-                                    Spacer(Modifier.height(10.dp))
-                                    Text(text = quesObj.explanation)
-                                }
-                            }
+                            LazyColumn(Modifier.fillMaxSize(), content = PinnedQuestionItems(quesObj))
                         }
                     }
                 }
@@ -709,22 +687,12 @@ fun PinnedQuesScreen(viewModel: CalculatorViewModel, navHostController: NavHostC
                                     }
                                 }
                             } else {
-                                LazyColumn(Modifier.fillMaxSize()) {
-                                    item {
-                                        // Read-only only when a saved note exists (mode 2) and
-                                        // editing has not been activated.
-                                        OutlinedTextField(
-                                            value = WorkSpaceNotes.value,
-                                            onValueChange = {
-                                                WorkSpaceNotes.value = it
-                                                notes = it
-                                                EditActivatedcolor.value = it.isNotEmpty()
-                                            },
-                                            modifier = Modifier.fillMaxWidth(),
-                                            readOnly = EditNote.value == 2 && !EditActivated.value
-                                        )
-                                    }
-                                }
+                                // A saved note shows as text with Delete and Edit; otherwise the
+                                // field and Save, which stores it with notesUpdate.
+                                LazyColumn(
+                                    Modifier.fillMaxSize(),
+                                    content = PinnedQuesLazyColumnContent(EditNote, DeleteActivated, EditActivated, quesObj, WorkSpaceNotes, notes, EditActivatedcolor)
+                                )
                             }
                         }
                     }
@@ -852,6 +820,8 @@ fun PinnedQuesScreen(viewModel: CalculatorViewModel, navHostController: NavHostC
                                                                     // this comment later. showreportApi makes the report
                                                                     // page fetch its reasons.
                                                                     DicussionListIndex.value = index
+                                                                    Constriant.commentID = discussList[index].id
+                                                                    showReportsInitial = false
                                                                     showreportApi.value = true
                                                                     DiscussionScreenIndex.value = 3
                                                                 }
@@ -905,78 +875,21 @@ fun PinnedQuesScreen(viewModel: CalculatorViewModel, navHostController: NavHostC
                                             .padding(if (Constriant.isTabDevice(context)) 15.dp else 10.dp)
                                     ) {
                                         item {
-                                            OutlinedTextField(
-                                                value = namevalue.value,
-                                                onValueChange = {
-                                                    namevalue.value = it
-                                                    name = it
-                                                },
-                                                modifier = Modifier.fillMaxWidth(),
-                                                placeholder = { Text("Name") }
-                                            )
-                                            Spacer(Modifier.height(10.dp))
-                                            OutlinedTextField(
-                                                value = mailIDvalue.value,
-                                                onValueChange = {
-                                                    mailIDvalue.value = it
-                                                    mail = it
-                                                },
-                                                modifier = Modifier.fillMaxWidth(),
-                                                placeholder = { Text("Email") }
-                                            )
-                                            Spacer(Modifier.height(10.dp))
-                                            Text(
-                                                text = "${Commentlength.value}/$CommentMax",
-                                                modifier = Modifier.fillMaxWidth(),
-                                                textAlign = TextAlign.End
-                                            )
-                                            OutlinedTextField(
-                                                value = commentvalue.value,
-                                                onValueChange = {
-                                                    if (it.length <= CommentMax) {
-                                                        commentvalue.value = it
-                                                        comment = it
-                                                        Commentlength.value = it.length
-                                                    }
-                                                },
-                                                modifier = Modifier
-                                                    .height(120.dp)
-                                                    .fillMaxWidth(),
-                                                placeholder = { Text("Comment") }
-                                            )
-                                            Row(
-                                                Modifier
-                                                    .fillMaxWidth()
-                                                    .padding(20.dp),
-                                                horizontalArrangement = Arrangement.SpaceEvenly,
-                                                verticalAlignment = Alignment.CenterVertically
-                                            ) {
-                                                // Cancel returns to the list without triggering
-                                                // another fetch.
-                                                Button(onClick = {
-                                                    buttonColor.value = true
-                                                    DiscussionScreenIndex.value = 1
-                                                }) {
-                                                    Text("Cancel")
-                                                }
-                                                // Checks run in order: network first, then all three
-                                                // fields non-empty. When both pass, it only sets
-                                                // apiLoad and returns to the list page, which makes
-                                                // the list branch fetch again.
-                                                Button(onClick = {
-                                                    buttonColor.value = false
-                                                    if (!networkStatus.value) {
-                                                        Toast.makeText(context, "No Internet Connection", Toast.LENGTH_SHORT).show()
-                                                    } else if (name.isEmpty() || mail.isEmpty() || comment.isEmpty()) {
-                                                        Toast.makeText(context, "Please fill all fields", Toast.LENGTH_SHORT).show()
-                                                    } else {
-                                                        apiLoad.value = true
-                                                        DiscussionScreenIndex.value = 1
-                                                    }
-                                                }) {
-                                                    Text("Submit")
-                                                }
-                                            }
+                                            // Cancel returns to the list; Submit checks the fields
+                                            // and the connection, then posts with AddComments.
+                                            with(
+                                                PinnedQuesItem(
+                                                    context, commentvalue, namevalue, mailIDvalue, Commentlength, CommentMax,
+                                                    Ref.ObjectRef<MutableState<Boolean>>().apply { element = buttonColor },
+                                                    Ref.ObjectRef<MutableState<Int>>().apply { element = DiscussionScreenIndex },
+                                                    AddCommentapiLoad, networkStatus,
+                                                    Ref.ObjectRef<QuestionsTable>().apply { element = quesObj },
+                                                    Ref.ObjectRef<String>().apply { element = name },
+                                                    Ref.ObjectRef<String>().apply { element = mail },
+                                                    Ref.ObjectRef<String>().apply { element = comment },
+                                                    apiLoad
+                                                )
+                                            ) { this@item.invoke() }
                                         }
                                     }
                                 }
@@ -1016,10 +929,12 @@ fun PinnedQuesScreen(viewModel: CalculatorViewModel, navHostController: NavHostC
                                                         style = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
                                                     )
                                                     val data = showReportResponse!!.data
-                                                    // The first reason is preselected. The choice is
-                                                    // remembered only while the report page stays in
-                                                    // composition.
+                                                    // The first reason is preselected, and so is its id
+                                                    // in Constriant.reportId, which Submit sends. The
+                                                    // choice is remembered only while the report page
+                                                    // stays in composition.
                                                     val (selectedOption, onOptionSelected) = remember {
+                                                        Constriant.reportId = data[0].id
                                                         mutableStateOf(data[0])
                                                     }
                                                     data.forEach { item ->
@@ -1028,13 +943,13 @@ fun PinnedQuesScreen(viewModel: CalculatorViewModel, navHostController: NavHostC
                                                                 .fillMaxWidth()
                                                                 .selectable(
                                                                     selected = item == selectedOption,
-                                                                    onClick = { onOptionSelected(item) }
+                                                                    onClick = { onOptionSelected(item); Constriant.reportId = item.id }
                                                                 ),
                                                             verticalAlignment = Alignment.CenterVertically
                                                         ) {
                                                             RadioButton(
                                                                 selected = item == selectedOption,
-                                                                onClick = { onOptionSelected(item) }
+                                                                onClick = { onOptionSelected(item); Constriant.reportId = item.id }
                                                             )
                                                             Spacer(Modifier.width(5.dp))
                                                             Text(
@@ -1104,14 +1019,21 @@ fun PinnedQuesScreen(viewModel: CalculatorViewModel, navHostController: NavHostC
                                                                 )
                                                             )
                                                         }
-                                                        // Submit goes back to the list only when online.
-                                                        // Offline, it shows a toast and stays on the report
-                                                        // page.
+                                                        // Online, Submit posts the chosen reason (the third
+                                                        // needs typed text); AddReport returns to the list
+                                                        // on success. Offline, it shows a toast and stays
+                                                        // on the report page.
                                                         Button(
                                                             onClick = {
                                                                 buttonColor.value = false
                                                                 if (networkStatus.value) {
-                                                                    DiscussionScreenIndex.value = 1
+                                                                    if (selectedOption == data[2] && otherReason.isEmpty()) {
+                                                                        Toast.makeText(context, "please fill Reason Field", Toast.LENGTH_SHORT).show()
+                                                                    } else {
+                                                                        reportInitial = false
+                                                                        AddReportApiLoad.value = true
+                                                                        AddReport(Constriant.commentID, Constriant.reportId, otherReason, AddReportApiLoad, DiscussionScreenIndex, context)
+                                                                    }
                                                                 } else {
                                                                     Toast.makeText(context, "No Internet Connection", Toast.LENGTH_SHORT).show()
                                                                 }

@@ -21,7 +21,7 @@ import com.cydavo.aptitude.Utils.Constriant
  * Adds one list item with a pinned question, its answer and its explanation. The number shown
  * comes from the shared Constriant.quesIndex, not from this item.
  */
-private class PinnedQuestionItems(
+internal class PinnedQuestionItems(
     private val quesObj: QuestionsTable
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {

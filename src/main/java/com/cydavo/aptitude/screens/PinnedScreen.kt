@@ -1,6 +1,6 @@
 package com.cydavo.aptitude.screens
 
-import android.webkit.WebView
+import ApiCalls.sectionInitial
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.MutableTransitionState
@@ -34,6 +34,8 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
@@ -50,12 +52,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
@@ -69,13 +73,16 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavHostController
 import com.cydavo.aptitude.ApiNoDataUI
 import com.cydavo.aptitude.R
+import com.cydavo.aptitude.RoomDB.CatRoom.CatRoomTable
 import com.cydavo.aptitude.RoomDB.Question_List.QuestionsTable
+import com.cydavo.aptitude.RoomDB.subcat.SubCatRoomTable
 import com.cydavo.aptitude.ScreenNavigation
 import com.cydavo.aptitude.Utils.Constriant
 import com.cydavo.aptitude.getScaledSp
 import com.cydavo.aptitude.noRippleClickable
 import com.cydavo.aptitude.screens.SecQuestionScreen.CustomShare
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
 
 /**
  * These states are top-level, so the tab, the query and the selected question survive leaving and
@@ -88,7 +95,7 @@ var  searchValue = mutableStateOf("")
  * Holds "Backed" when the list should scroll back to QuestionSelectedIndex; the card taps set it
  * to "".
  */
-var QuestionSelectedBacked= mutableStateOf("")
+var questionSelectedBacked= mutableStateOf("")
 /**
  * Card index used to rebuild the scroll offset when the screen is shown again.
  */
@@ -123,14 +130,14 @@ fun pinnedScreen(navHostController: NavHostController) {
                 selectedTabIndex = selectedItemIndex.value,
                 modifier = Modifier.height(40.dp),
                 containerColor = searchColor,
-                indicator = { }
+                indicator = { PinnedScreenLambda1(it) }
             ) {
                 items.forEachIndexed { index, searchitems ->
                     Tab(
                         selected = index == selectedItemIndex.value,
-                        onClick = { selectedItemIndex.value = index }
+                        onClick = SelectTabItem(index)
                     ){
-                        Text(searchitems.toString())
+                        PinnedTabItem(searchitems, index)
                     }
                     println("the Selected index $selectedItemIndex")
                 }
@@ -144,19 +151,13 @@ fun pinnedScreen(navHostController: NavHostController) {
                 val text= searchValue.value
                 OutlinedTextField(
                     value = text,
-                    onValueChange = {  searchValue.value = it  },
+                    onValueChange = SearchTextChanged,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(5.dp),
-                    placeholder = { Text(text = "Search") },
-                    leadingIcon = { Icon(imageVector = Icons.Default.Search, contentDescription = null) },
-                    trailingIcon = {
-                        Icon(
-                            imageVector = Icons.Default.Close,
-                            contentDescription = null,
-                            modifier = Modifier.clickable { searchValue.value = "" }
-                        )
-                    },
+                    placeholder = { PinnedScreenLambda2() },
+                    leadingIcon = { PinnedScreenLambda3() },
+                    trailingIcon = { PinnedScreenLambda4() },
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                     keyboardActions = KeyboardActions(
                         onSearch = {
@@ -188,7 +189,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                         {
                             LazyColumn(modifier = Modifier.fillMaxSize() .padding(10.dp) ) {
                                 items(searched.value.size, itemContent ={
-                                    Text(text = searched.value.get(it).categoryTitle)
+                                    PinnedCardItem(searched, focusManager, ketboardController, navHostController)(this, it)
                                 })
                             }
                         }else{
@@ -201,9 +202,17 @@ fun pinnedScreen(navHostController: NavHostController) {
                         val pinnedCat =Constriant.getCatVmObj.pinnedCat
                         if (pinnedCat.isNotEmpty())
                         {
+                            val pinnedCatList = Ref.ObjectRef<List<CatRoomTable>>().apply { element = pinnedCat }
                             LazyColumn(modifier = Modifier.fillMaxSize() .padding(10.dp)) {
                                 items(pinnedCat.size, itemContent ={
-                                    Text(text = pinnedCat.get(it).categoryTitle)
+                                    // Same card as PinnedCardItem, read through the Ref the twins take.
+                                    Card(
+                                        modifier = Modifier.fillMaxWidth().padding(horizontal = 5.dp)
+                                            .noRippleClickable(PinnedCategoryClick(focusManager, ketboardController, pinnedCatList, it, navHostController)),
+                                        colors = CardDefaults.cardColors(containerColor = Color(android.graphics.Color.parseColor(pinnedCat.get(it).bg_color))),
+                                        content = { PinnedCategoryContent(pinnedCatList, it)(this) }
+                                    )
+                                    Spacer(modifier = Modifier.height(10.dp))
                                 })
                             }
                         }else{
@@ -225,7 +234,8 @@ fun pinnedScreen(navHostController: NavHostController) {
                         {
                             LazyColumn(modifier = Modifier.fillMaxSize() .padding(10.dp)) {
                                 items(filteredItemList2.value.size, itemContent ={
-                                    Text(text = filteredItemList2.value.get(it).chapterName)
+                                    Text(text = filteredItemList2.value.get(it).chapterName, modifier = Modifier.fillMaxWidth().padding(10.dp)
+                                        .noRippleClickable { openPinnedTopic(filteredItemList2.value.get(it), focusManager, ketboardController, navHostController) })
                                 })
                             }
                         }else{
@@ -238,7 +248,8 @@ fun pinnedScreen(navHostController: NavHostController) {
                         {
                             LazyColumn(modifier = Modifier.fillMaxSize() .padding(10.dp)) {
                                 items(pinnedSubCat.size, itemContent ={
-                                    Text(text = pinnedSubCat.get(it).chapterName)
+                                    Text(text = pinnedSubCat.get(it).chapterName, modifier = Modifier.fillMaxWidth().padding(10.dp)
+                                        .noRippleClickable { openPinnedTopic(pinnedSubCat.get(it), focusManager, ketboardController, navHostController) })
                                 })
                             }
                         }else{
@@ -289,7 +300,7 @@ fun pinnedScreen(navHostController: NavHostController) {
 
 
                                 println("Scrolling to item index: ${QuestionSelectedIndex.value}")
-                                if (QuestionSelectedBacked.value== "Backed") {
+                                if (questionSelectedBacked.value== "Backed") {
                                     scrollState.animateScrollTo(scrollOffset)
                                 }
                             }
@@ -298,7 +309,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                 .verticalScroll(scrollState)) {
 
                                 for (index in 0 until filteredItemList3.value.size) {
-                                    var pinnedValue =  Constriant.questionvmObj.checkApiUpdate(pinnedQues[index].category_id,pinnedQues[index].sub_category_id,pinnedQues[index].section_id,pinnedQues[index].id).pinned
+                                    var pinnedValue =  Constriant.questionvmObj.checkApiUpdate(filteredItemList3.value[index].category_id,filteredItemList3.value[index].sub_category_id,filteredItemList3.value[index].section_id,filteredItemList3.value[index].id).pinned
                                     // remember has no key, so pinned keeps the value read on the
                                     // first composition of this slot. Tapping the pin icon changes
                                     // only the local pinnedValue and Constriant.pinned, never this
@@ -323,7 +334,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                 // set to "Backed".
                                                 QuestionSelectedIndex.value = index
                                                 println("dfxcgdhsjcfkvvdn cbjnd bj ${QuestionSelectedIndex.value}  indexxxx $index")
-                                                QuestionSelectedBacked.value = ""
+                                                questionSelectedBacked.value = ""
                                                 // The selected question's four ids go into
                                                 // Constriant globals before navigate, so they hold
                                                 // this question when the route opens.
@@ -393,7 +404,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                     // Both strip p and div tags first.
                                                     if (filteredItemList3.value[index].question.contains("<img")) {
                                                         AndroidView(
-                                                            factory = { context -> WebView(context) },
+                                                            factory = PinnedWebViewFactory,
                                                             modifier = Modifier
                                                                 .padding(5.dp)
                                                                 .fillMaxSize(),
@@ -426,7 +437,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                         ketboardController?.hide()
                                                         QuestionSelectedIndex.value = index
                                                         println("dfxcgdhsjcfkvvdn cbjnd bj ${QuestionSelectedIndex.value}  indexxxx $index")
-                                                        QuestionSelectedBacked.value = ""
+                                                        questionSelectedBacked.value = ""
                                                         Constriant.catId = filteredItemList3.value[index].category_id
                                                         Constriant.subCatId = filteredItemList3.value[index].sub_category_id
                                                         Constriant.sectionId = filteredItemList3.value[index].section_id
@@ -436,6 +447,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                     modifier = Modifier.matchParentSize(),
                                                     colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent)
                                                 ) {
+                                                    PinnedScreenLambda5(this)
                                                 }
                                             }
 
@@ -448,7 +460,7 @@ fun pinnedScreen(navHostController: NavHostController) {
 
                                 // The dialog opens when the pin icon sets
                                 // Constriant.unpinAlertBox, and it receives the filtered list to
-                                // clear on confirm.
+                                // refresh on confirm.
                                 if (Constriant.unpinAlertBox.value  ) {
                                     pinnedAlert(
                                         filteredItemList3,
@@ -485,7 +497,7 @@ fun pinnedScreen(navHostController: NavHostController) {
 
 
                                 println("Scrolling to item index: ${QuestionSelectedIndex.value}")
-                                if (QuestionSelectedBacked.value== "Backed") {
+                                if (questionSelectedBacked.value== "Backed") {
                                     scrollState.animateScrollTo(scrollOffset)
                                 }
                             }
@@ -519,7 +531,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                 // and the "Backed" flag is cleared so a fresh visit
                                                 // starts at the top.
                                                 QuestionSelectedIndex.value = index
-                                                QuestionSelectedBacked.value = ""
+                                                questionSelectedBacked.value = ""
                                                 ketboardController?.hide()
                                                 // The ids are stored in Constriant before
                                                 // navigating, because the route carries no
@@ -590,12 +602,12 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                     // questions use the lighter HtmlText.
                                                     if (readAloudList.value[index].question.contains("<img")) {
                                                         AndroidView(
-                                                            factory = { context -> WebView(context) },
+                                                            factory = PinnedWebViewFactory,
                                                             modifier = Modifier
                                                                 .padding(5.dp)
                                                                 .fillMaxSize()
                                                                 .pointerInput(Unit) {
-                                                                    detectTapGestures(onTap = { })
+                                                                    detectTapGestures(onTap = PinnedWebViewTapListener)
                                                                 },
                                                             update = { webView ->
                                                                 webView.loadData(
@@ -624,7 +636,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                         println("Overlay button clicked!")
                                                         ketboardController?.hide()
                                                         QuestionSelectedIndex.value = index
-                                                        QuestionSelectedBacked.value = ""
+                                                        questionSelectedBacked.value = ""
                                                         Constriant.catId = readAloudList.value[index].category_id
                                                         Constriant.subCatId = readAloudList.value[index].sub_category_id
                                                         Constriant.sectionId = readAloudList.value[index].section_id
@@ -634,6 +646,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                     modifier = Modifier.matchParentSize(),
                                                     colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent)
                                                 ) {
+                                                    PinnedScreenLambda6(this)
                                                 }
                                             }
 
@@ -645,7 +658,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                 }
                             }
 
-                            // Receives readAloudList, so confirming empties the unfiltered pinned
+                            // Receives readAloudList, so confirming reloads the unfiltered pinned
                             // view.
                             if (Constriant.unpinAlertBox.value  ) {
                                 pinnedAlert(
@@ -753,25 +766,21 @@ fun pinnedAlert (list : MutableState<List<QuestionsTable>> , s :String)
                 ) {
                     println("fgnghffghfd afterrrrr The catID : ${Constriant.catId} The subCatId :  ${Constriant.subCatId} The sectionId : ${Constriant.sectionId} The questionId  : ${Constriant.questionId} the pinned value ${Constriant.pinned}")
                     Button(
-                        onClick = {
-                        },
+                        onClick = HideUnpinAlert,
                         colors = ButtonDefaults.buttonColors(Color(android.graphics.Color.parseColor("#FFFFFF"))),
                     ) {
-                        Text(text ="", color = Color.Black)
+                        PinnedScreenLambda7(this)
 
                     }
 
-                    // Replaces the shared list with an empty one. In the unfiltered tab this shows
-                    // PinScreenNoDataUI. In the search tab it shows ApiNoDataUI until the query or
-                    // the cached source size changes and the filter runs again.
+                    // Writes the new pin state of the question whose ids the pin icon stored, then
+                    // reloads the list (filtered by the current query) and closes the dialog.
                     Button(
-                        onClick = {
-                                  list.value= listOf()
-                        },
+                        onClick = UnpinAndRefresh(list),
                         colors = ButtonDefaults.buttonColors(containerColor = Color(android.graphics.Color.parseColor("#4285F4"))),
                         shape = RoundedCornerShape(10.dp)
                     ) {
-                        Text(text = "", color = Color.White)
+                        Text(text = "Yes", color = Color.White, fontSize = Constriant.alterboxFont.sp)
 
                     }
                 }
@@ -783,6 +792,20 @@ fun pinnedAlert (list : MutableState<List<QuestionsTable>> , s :String)
     )
 }
 
+/**
+ * Opens a pinned topic's sections; SectionScreen's "PinnedScreen" back branch returns to the Topics tab.
+ */
+private fun openPinnedTopic(topic: SubCatRoomTable, focusManager: FocusManager, keyboardController: SoftwareKeyboardController?, navHostController: NavHostController) {
+    focusManager.clearFocus()
+    keyboardController?.hide()
+    Constriant.sectionTag = "PinnedScreen"
+    Constriant.catId = topic.CategoryId
+    Constriant.subCatId = topic.id
+    Constriant.chapterName = topic.chapterName
+    Constriant.subCatIndexForumula = Constriant.subCatvmObj.subCatSelectCatId(topic.CategoryId).indexOfFirst { it.id == topic.id }
+    sectionInitial = false
+    navHostController.navigate(ScreenNavigation.SectionsScreen.route)
+}
 
 @Composable
 fun PinScreenNoDataUI() {

@@ -46,7 +46,7 @@ internal fun LazyItemScope.QuestionItem(
     } else {
         // Built like LoadQuestionHtml, so both paths show the same "N." prefix.
         val text: String =
-            Constriant.quesIndex.plus(1).toString() + "." +
+            quesIndex.value.plus(1).toString() + "." +
                 quesSelectRandom[quesIndex.value].question
                     .replace("<p>", "")
                     .replace("</p>", "")

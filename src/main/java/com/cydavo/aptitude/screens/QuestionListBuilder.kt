@@ -48,7 +48,7 @@ class QuestionListBuilder(
                         .fillMaxSize(),
                     update = { webView ->
                         webView.loadData(
-                            "${Constriant.quesIndex + 1}." + getQuesList()[quesIndex.value].question
+                            "${quesIndex.value + 1}." + getQuesList()[quesIndex.value].question
                                 .replace("<p>", "")
                                 .replace("</p>", "")
                                 .replace("<div>", "")
@@ -61,7 +61,7 @@ class QuestionListBuilder(
             } else {
                 HtmlText(
                     Modifier.padding(5.dp),
-                    "${Constriant.quesIndex + 1}." + getQuesList()[quesIndex.value].question
+                    "${quesIndex.value + 1}." + getQuesList()[quesIndex.value].question
                         .replace("<p>", "")
                         .replace("</p>", "")
                         .replace("<div>", "")
@@ -126,6 +126,24 @@ class QuestionListBuilder(
                 )
             }
 
+        }
+    }
+}
+
+/**
+ * The answer sheet of the section test.
+ */
+internal class TestQuesListBuilder(
+    private val quesIndex: MutableState<Int>,
+) : (LazyListScope) -> Unit {
+    /**
+     * A single item holds the whole current question, so it scrolls as one unit.
+     */
+    override fun invoke(lazyColumn: LazyListScope) {
+        lazyColumn.item {
+            QuestionItem(
+                quesIndex,
+            )
         }
     }
 }

@@ -4,7 +4,7 @@ import com.cydavo.aptitude.ApiService.Model.catQuestionsList.DiscussionReport.sh
 import com.cydavo.aptitude.Utils.Constriant
 import kotlin.jvm.internal.Ref
 
-private class ReportRowClickAction(
+internal class ReportRowClickAction(
     private val onOptionSelected: Ref.ObjectRef<(showReportData) -> Unit>,
     private val text: showReportData
 ) : () -> Unit {

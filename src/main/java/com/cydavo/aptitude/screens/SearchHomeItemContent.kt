@@ -26,6 +26,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavHostController
+import ApiCalls.QuesIntial
+import android.webkit.WebView
+import com.cydavo.aptitude.ScreenNavigation
+import com.cydavo.aptitude.Utils.Constriant
 import com.cydavo.aptitude.noRippleClickable
 
 @Composable
@@ -74,7 +78,7 @@ fun LazyItemScope.SearchHomeItemContent(
                 // Keyed on index, so the update lambda is rebuilt only when this slot shows a
                 // different entry.
                 val imgsrc = remember(index) { imageupdate(index) }
-                AndroidView(factory = imageloadfactory, modifier = modifier, update = imgsrc)
+                AndroidView(factory = PinnedWebViewFactory, modifier = modifier, update = imgsrc)
             } else {
                 // Only exact lowercase p and div tags are stripped. Any other markup is passed to
                 // HtmlText unchanged.
@@ -103,4 +107,34 @@ fun LazyItemScope.SearchHomeItemContent(
     // The spacer sits outside the Box, giving a 15dp gap after each card that is not part of the
     // tap area.
     Spacer(modifier = Modifier.height(15.dp))
+}
+
+/** Loads the found question's HTML (with its images) into the row's WebView. */
+fun imageupdate(index: Int): (WebView) -> Unit = { webView ->
+    webView.loadData(searcharray[index].name, "text/html", "UTF-8")
+}
+
+fun searchItemOpen(
+    index: Int,
+    focusManager: FocusManager, keyboardController: SoftwareKeyboardController?,
+    navHostController: NavHostController
+): () -> Unit = {
+    focusManager.clearFocus()
+    searchItemClick(index, keyboardController, navHostController)()
+}
+
+/**
+ * Opens the found question on SearchQuestionScreen. QuesIntial is cleared so that the screen loads
+ * this question, not the one opened before; QuesScreenBackIndex brings the list back to this row.
+ */
+fun searchItemClick(
+    index: Int,
+    keyboardController: SoftwareKeyboardController?,
+    navHostController: NavHostController
+): () -> Unit = {
+    keyboardController?.hide()
+    Constriant.questionId = searcharray[index].id
+    QuesScreenBackIndex.value = index
+    QuesIntial = false
+    navHostController.navigate(ScreenNavigation.SearchQuestionScreen.route)
 }

@@ -81,8 +81,10 @@ class SearchItemContent(private val focusManager: FocusManager, private val keyb
                 .fillMaxWidth()
                 .padding(start = 5.dp, top = 5.dp)
                 .noRippleClickable {
-                    // Each click builds a handler for this row's index and runs it at once.
-                    SearchSectionClick(focusManager, keyboardController, index, navHostController)()
+                    // Each click builds a handler for this row's index and runs it at once: a category
+                    // (tab 0) opens its topics, a topic its sections.
+                    if (currentPage == 0) OpenSearchResultAction(focusManager, keyboardController, index, navHostController)()
+                    else SearchSectionClick(focusManager, keyboardController, index, navHostController)()
                 },
             colors =
             CardDefaults.cardColors(

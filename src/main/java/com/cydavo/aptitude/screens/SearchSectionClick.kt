@@ -1,7 +1,7 @@
 package com.cydavo.aptitude.screens
 
-import ApiCalls.setSectionInitial
-import ApiCalls.setSubCatInitial
+import ApiCalls.sectionInitial
+import ApiCalls.subCatInitial
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.navigation.NavHostController
@@ -22,8 +22,8 @@ private val navHostController: NavHostController, ){
         Constriant.subCatId  = searcharray[index].id;
         Constriant.chapterName = searcharray[index].name
         println("the objets ${Constriant.catId}   ${Constriant.subCatId}")
-        setSubCatInitial(false)
-       setSectionInitial(false)
+        subCatInitial = false
+       sectionInitial = false
 
                         // The shared values above are all set before navigating, so they hold this
                         // row's data when the route opens.

@@ -2,6 +2,7 @@ package com.cydavo.aptitude.screens
 
 import ApiCalls.getSectionsApi
 import ApiCalls.getSubCatApi
+import ApiCalls.quesInitial
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
@@ -50,6 +51,7 @@ import androidx.navigation.NavHostController
 import com.cydavo.aptitude.MainActivity
 import com.cydavo.aptitude.ScreenNavigation
 import com.cydavo.aptitude.R
+import com.cydavo.aptitude.RoomDB.Section_List.SectionTable
 import com.cydavo.aptitude.Utils.Constriant
 import com.cydavo.aptitude.ApiFailUI
 import com.cydavo.aptitude.ApiLoadUI
@@ -247,9 +249,11 @@ fun SectionScreen(mainActivity: MainActivity, navHostController: NavHostControll
                         getSubCatApi(
                             loading,
                             failed,
-                            tag = "directClick"
+                            screename = "directClick"
                         )
                         ApiLoadUI()
+                    } else if (failed.value) {
+                        ApiFailUI(internetstate)
                     }
                 } else {
                     NoInternetUI()
@@ -337,18 +341,8 @@ fun SectionContent(navHostController: NavHostController) {
         // every recomposition.
         LaunchedEffect(Unit) {
             scope.launch {
-                // Scroll back to the section that was opened last; the formula row shifts indices by one
-                val sections = Constriant.sectionvmObj.sectionListSubcatID(Constriant.subCatId)
-                // subCatIndexForumula must be a valid index into this category's subcategory list.
-                // Otherwise this throws, and so does the same lookup in the LazyColumn below.
-                val hasFormula = Constriant.subCatvmObj.subCatSelectCatId(Constriant.catId)[Constriant.subCatIndexForumula].formulas.isNotEmpty()
-                sections.forEachIndexed { index, section ->
-                    if (Constriant.newSectionIndex == section.id) {
-                        // The scroll waits half a second before running.
-                        delay(500)
-                        listState.scrollToItem(index = if (hasFormula) index + 1 else index)
-                    }
-                }
+                // Scroll back to the section that was opened last
+                scrollToSectionItem(listState)
             }
         }
         LazyColumn(
@@ -368,8 +362,8 @@ fun SectionContent(navHostController: NavHostController) {
             // has exactly one item before the sections.
             if (!(formula[Constriant.subCatIndexForumula].formulas.isEmpty())) {
                 item {
-                    sectionFormulaItem(
-                        navController = navHostController
+                    ImportantFormulasItem(
+                        navHostController = navHostController
                     )
                 }
             } else {
@@ -382,21 +376,9 @@ fun SectionContent(navHostController: NavHostController) {
             items(sectionList.size) { index ->
                 sectionListItem(
                     sectionList = sectionList,
-                    onclick = {
-                        scope.launch {
-                            // Each tap reopens the sheet with no option selected, so a choice from
-                            // an earlier opening is not reused.
-                            bottomSelect.value = 0
-                            showBottom.value = true
-                            // newSectionIndex stores the section id, not a list position. The
-                            // scroll effect above matches on this id when the screen is shown
-                            // again.
-                            Constriant.newSectionIndex = sectionList[index].id
-                            // sectionIndex is set to the section's subcategory id, not to its
-                            // position.
-                            Constriant.sectionIndex = sectionList[index].subcatId
-                        }
-                    },
+                    // Each tap reopens the sheet with no option selected, so a choice from an
+                    // earlier opening is not reused.
+                    onclick = SectionItemClick(index, sectionList, scope, bottomSelect, showBottom, sheetState),
                     index = index
                 )
             }
@@ -626,25 +608,16 @@ fun SectionContent(navHostController: NavHostController) {
                         onClick = {
                             when (bottomSelect.value) {
                                 1 -> {
-                                    Constriant.flag = "section"
-                                    Constriant.cardTitle = "Study"
-                                    // These are shared globals, so study mode sets every test and
-                                    // timer flag to false. Otherwise the values from an earlier
-                                    // test run would carry over.
-                                    Constriant.isTestClick = false
-                                    Constriant.isTitleTimerEnable = false
-                                    Constriant.isTimeCompleteSubmit = false
-                                    navHostController.navigate(ScreenNavigation.QuestionTestScreen.route)
+                                    // The load guard is reset so this section's questions load.
+                                    quesInitial = false
+                                    navHostController.navigate(ScreenNavigation.SectionQuesScreen.route)
                                 }
                                 2 -> {
-                                    Constriant.flag = "section"
-                                    Constriant.cardTitle = "Test"
-                                    Constriant.isTestClick = true
-                                    // Both the title timer and the auto-submit on timeout follow
-                                    // the single switch, so they are always on or off together.
-                                    Constriant.isTitleTimerEnable = isEnableTimer.value
-                                    Constriant.isTimeCompleteSubmit = isEnableTimer.value
-                                    navHostController.navigate(ScreenNavigation.QuestionTestScreen.route)
+                                    quesInitial = false
+                                    Constriant.viewAnswer = false
+                                    // The test's timer follows the switch.
+                                    Constriant.secTimerTest = isEnableTimer.value
+                                    navHostController.navigate(ScreenNavigation.TestQuesScreen.route)
                                 }
                             }
                             showBottom.value = false
@@ -662,18 +635,12 @@ fun SectionContent(navHostController: NavHostController) {
                             )
                         )
                     ) {
-                        // Tablets and devices matched by isNewHdmiOnePlus use size 20; everything
-                        // else uses 17.
+                        // Tablets use size 20; everything else uses 17.
                         Text(
                             text = if (bottomSelect.value == 0) "Select Option" else "Start",
                             fontSize = if (Constriant.isTabDevice(context)) getScaledSp(
                                 20
-                            ) else if (Constriant.isNewHdmiOnePlus(
-                                    context
-                                )
-                            ) {
-                                getScaledSp(20)
-                            } else {
+                            ) else {
                                 getScaledSp(17)
                             },
                             fontWeight = FontWeight.Bold,
@@ -684,5 +651,34 @@ fun SectionContent(navHostController: NavHostController) {
                 Spacer(modifier = Modifier.height(50.dp))
             }
         }
+    }
+}
+
+/**
+ * One section row: its title and the arrow. The whole row is the tap target.
+ */
+@Composable
+fun sectionListItem(sectionList: List<SectionTable>, onclick: () -> Unit, index: Int) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 5.dp)
+            .clip(RoundedCornerShape(10.dp))
+            .noRippleClickable { onclick() }
+            .background(Color(android.graphics.Color.parseColor("#F8F8F8")))
+            .padding(15.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = sectionList[index].sectionTitle,
+            modifier = Modifier.weight(1f),
+            fontWeight = FontWeight.Bold
+        )
+        Image(
+            painter = painterResource(id = R.drawable.b_arrow__1_),
+            contentDescription = "",
+            modifier = Modifier.size(15.dp)
+        )
     }
 }

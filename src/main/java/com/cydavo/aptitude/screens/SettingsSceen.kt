@@ -248,7 +248,7 @@ fun SettingsScreen(navHostController: NavHostController) {
                                                 context.startActivity(
                                                     Intent(
                                                         Intent.ACTION_VIEW,
-                                                        Uri.parse("https://play.google.com/store/apps/details?id=com.cydavo.aptitude")
+                                                        Uri.parse("market://details?id=com.cydavo.aptitude")
                                                     )
                                                 )
                                             } catch (e: ActivityNotFoundException) {
@@ -359,11 +359,3 @@ fun SettingsScreen(navHostController: NavHostController) {
         bottombarindex.value = "Home"
     }
 }
-/**
- * Pairs a drawable resource id with the text shown for a row; the text also decides what a tap
- * does.
- */
-class settingobj(
-    val settingImage: Int,
-    val title: String
-)

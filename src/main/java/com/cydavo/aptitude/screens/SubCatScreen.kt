@@ -1,7 +1,10 @@
 package com.cydavo.aptitude.screens
 
+import ApiCalls.CatQuesinitial
 import ApiCalls.getSubCatApi
+import ApiCalls.sectionInitial
 import android.annotation.SuppressLint
+import android.content.Context
 import android.util.Log
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
@@ -72,13 +75,13 @@ import kotlinx.coroutines.launch
 import java.time.Duration
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
+import kotlin.jvm.internal.Ref
 
 /**
  * Top-level state, not remembered, so it outlives recomposition and navigation and is shared by
- * every caller. Calls written with arguments resolve to the UnpinalertCategory composable, because
- * MutableState is not invocable.
+ * every caller of the UnpinalertCategory dialog.
  */
-var UnpinalertCategory = mutableStateOf(false)
+var unpinalertCategory = mutableStateOf(false)
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SubCatScreen(mainActivity: MainActivity, navHostController: NavHostController) {
@@ -89,11 +92,7 @@ fun SubCatScreen(mainActivity: MainActivity, navHostController: NavHostControlle
     val isInternetAvailable = remember { mutableStateOf(checkForInternet(context)) }
     val load = remember { mutableStateOf(false) }
     val fail = remember { mutableStateOf(false) }
-    // Taken fresh on every recomposition, not at tap time. Pin and unpin taps are honoured only
-    // while Constriant.updatedTime <= datetime. A confirmed unpin sets updatedTime to datetime +
-    // 10000, so toggles are ignored until a later recomposition's clock passes that mark. For
-    // example, an unpin confirmed at 1,000,000 ms blocks taps until a recomposition at or after
-    // 1,010,000 ms.
+    // Taken fresh on every recomposition, not at tap time; it stamps the pin time.
     val datetime = System.currentTimeMillis()
     // Rows for the current Constriant.catId, re-read on every recomposition. An empty list sends
     // the screen down the network path.
@@ -120,7 +119,7 @@ fun SubCatScreen(mainActivity: MainActivity, navHostController: NavHostControlle
                     verticalArrangement = Arrangement.Center) {
                     // The title comes from the category record for Constriant.catId, not from the
                     // sub-category rows.
-                    Text(text = "${Constriant.getCatVmObj.selectCatId(Constriant.catId).catName}")
+                    Text(text = "${Constriant.getCatVmObj.CatSelectCatId(Constriant.catId).categoryTitle}")
                 }
 
             }, modifier = Modifier
@@ -166,10 +165,8 @@ fun SubCatScreen(mainActivity: MainActivity, navHostController: NavHostControlle
                         // An unpin tap only flips the local flag and raises the dialog. The
                         // database write waits for the dialog's Yes.
                         IconButton(onClick = {
-                            if (Constriant.updatedTime <= datetime) {
                                 pinned.value = false
-                                UnpinalertCategory.value = true
-                            }
+                                unpinalertCategory.value = true
                         }) {
                             Icon(imageVector = ImageVector.vectorResource(id = R.drawable.unpinnned),
                                 contentDescription = "",
@@ -177,11 +174,11 @@ fun SubCatScreen(mainActivity: MainActivity, navHostController: NavHostControlle
                         }
                     }
                     else {
-                        // Pinning only sets the local flag. No row is written from this handler.
+                        // Pinning writes the row at once and stamps it, so it leads the pinned list.
                         IconButton(onClick = {
-                            if (Constriant.updatedTime <= datetime) {
                                 pinned.value = true
-                            }
+                                Constriant.getCatVmObj.updateCatPin(true, Constriant.catId)
+                                Constriant.getCatVmObj.updateTime(datetime, Constriant.catId)
                         }) {
                             Icon(imageVector = ImageVector.vectorResource(id = R.drawable.pinned),
                                 contentDescription = "",
@@ -207,24 +204,17 @@ fun SubCatScreen(mainActivity: MainActivity, navHostController: NavHostControlle
                 .fillMaxWidth()
                 .background(Color.White)
                 .padding(it)) {
-                if (UnpinalertCategory.value) {
+                if (unpinalertCategory.value) {
                     UnpinalertCategory({
                         // The row is written with pinned.value, which the unpin tap has already
                         // set to false. Cancelling writes nothing and restores the pinned flag.
-                        Constriant.getCatVmObj.getPinnedInsert(
-                            CatRoomTable(
-                                0,
-                                Constriant.catId.toInt(),
-                                pinned.value
-                            )
+                        Constriant.getCatVmObj.updateCatPin(
+                                pinned.value,
+                                Constriant.catId
                         )
-                        UnpinalertCategory.value = false
-                        // Starts the 10-second lockout on pin and unpin taps, measured from this
-                        // composition's timestamp.
-                        Constriant.updatedTime = datetime + 10000
+                        Constriant.getCatVmObj.updateTime(datetime, Constriant.catId)
                     }, {
                         pinned.value = true
-                        UnpinalertCategory.value = false
 
                     }, "Category")
                 }
@@ -309,8 +299,9 @@ fun SubcatContent(
                     .fillMaxWidth()
                     .padding(10.dp)
                     .noRippleClickable({
-                        Constriant.setCatViewAnswer(false)
+                        Constriant.catViewAnswer = false
                         showBottomsheet.value = true
+                        scope.launch(block = showSubcatSheet(bottomsheetstate))
                     }),
                 colors = CardDefaults.cardColors(containerColor = Color("#4285F4".toColorInt()))) {
                 val context = LocalContext.current
@@ -352,7 +343,7 @@ fun SubcatContent(
                             modifier = Modifier.fillMaxHeight(),
                             verticalArrangement = Arrangement.SpaceAround
                         ) {
-                            Text(text = Constriant.startAt,
+                            Text(text = "Qs: 20",
                                 fontSize = getScaledSp(
                                     if (Constriant.isTabDevice(context)) 24 else 14
                                 ),
@@ -365,8 +356,8 @@ fun SubcatContent(
                                 val timePattern = "HH:mm"
                                 val timeFormatter = DateTimeFormatter.ofPattern(timePattern)
 
-                                val startTime = LocalTime.parse(Constriant.startAt, timeFormatter)
-                                val endTime = LocalTime.parse(Constriant.endAt, timeFormatter)
+                                val startTime = LocalTime.MIN
+                                val endTime = startTime.plusSeconds(Constriant.testTiming / 1000)
                                 val duration = Duration.between(startTime, endTime)
 
                                 val hours = duration.toHours()
@@ -399,11 +390,7 @@ fun SubcatContent(
                             .fillMaxWidth(width1),
                         verticalArrangement = Arrangement.Top) {
 
-                        // Requires catName and quiz_desc of the first row to be non-null, since !!
-                        // throws otherwise.
-                        Text(text = selecCat.get(
-                            0
-                        ).catName!!,
+                        Text(text = stringResource(R.string.RandomTest),
                             fontSize = getScaledSp(if (Constriant.isTabDevice(context)) 22 else 15),
                             color = Color("#FCFCFD".toColorInt()),
                             fontWeight = FontWeight.Bold,
@@ -411,9 +398,7 @@ fun SubcatContent(
 
                             fontFamily = FontFamily(Font(R.font.robotoregular)))
                         Spacer(modifier = Modifier.height(5.dp))
-                        Text(text = selecCat.get(
-                            0
-                        ).quiz_desc!!,
+                        Text(text = Constriant.categoryTitle,
                             fontSize = getScaledSp(if (Constriant.isTabDevice(context)) 20 else 13),
                             color = Color("#FCFCFD".toColorInt()),
 
@@ -427,7 +412,7 @@ fun SubcatContent(
             LaunchedEffect(Unit, block = {
                 scope.launch {
                     delay(100)
-                    scrollBar.animateScrollToItem(0)
+                    scrollBar.animateScrollToItem(Constriant.subCatItemIndex)
                 }
             })
             LazyColumn(modifier = Modifier.fillMaxSize(), state = scrollBar, content = {
@@ -438,15 +423,16 @@ fun SubcatContent(
                         .fillMaxWidth()
                         .padding(10.dp)
                         .noRippleClickable({
-                            // State is set before navigate, because QuesAnsScreen reads testIndex
-                            // and the view flags. catBoolean is cleared after the navigate call,
-                            // still within the same click.
-                            Constriant.testIndex = it.toString()
-                            Constriant.setCatViewAnswer(false)
-                            Constriant.setQuestionsView(true)
-                            Constriant.testViewIndex = "topIcon"
-                            navHostController.navigate(ScreenNavigation.QuesAnsScreen.route)
-                            Constriant.catBoolean = false
+                            // State is set before navigate, because SectionScreen reads the topic
+                            // and its formula index, and goes back here by sectionTag.
+                            Constriant.subCatId = selecCat[it].id
+                            Constriant.chapterName = selecCat[it].chapterName
+                            Constriant.subCatIndexForumula = it
+                            Constriant.subCatItemIndex = it
+                            Constriant.sectionItemIndex = 0
+                            Constriant.sectionTag = "SubCatScreen"
+                            sectionInitial = false
+                            navHostController.navigate(ScreenNavigation.SectionsScreen.route)
                         }),
                         verticalArrangement = Arrangement.Center) {
 
@@ -461,10 +447,9 @@ fun SubcatContent(
                                 .padding(
                                     5.dp
                                 ), verticalArrangement = Arrangement.Center) {
-                            // Every row needs a non-null qstCode and qstn for the same reason.
                             Text(text = selecCat.get(
                                 it
-                            ).qstCode!!,
+                            ).chapterName,
                                 fontSize = getScaledSp(if (Constriant.isTabDevice(context)) 20 else 14),
                                 color = Color("#626262".toColorInt()),
 
@@ -473,7 +458,7 @@ fun SubcatContent(
                             Spacer(modifier = Modifier.height(3.dp))
                             Text(text = selecCat.get(
                                 it
-                            ).qstn!!,
+                            ).chapterDescription,
                                 fontSize = getScaledSp(if (Constriant.isTabDevice(context)) 22 else 14),
                                 overflow = TextOverflow.Ellipsis,
                                 color = Color("#151B26".toColorInt()),
@@ -488,12 +473,6 @@ fun SubcatContent(
                 })
             })
 
-            val onClick = {
-                showBottomsheet.value = true
-                scope.launch {
-                    bottomsheetstate.hide()
-                }
-            }
             if (showBottomsheet.value) {
                 // The flag is cleared before hide() is awaited, so the sheet leaves composition
                 // even if the hide animation is interrupted.
@@ -597,58 +576,20 @@ fun SubcatContent(
                             }
                         }
 
-                        // These resets run before the optional wipe and before navigation, so
-                        // QuesAnsScreen always starts from index 0 with fresh answer, review and
-                        // submit maps.
+                        // The sheet's switch decides the timer, and the load guard is reset so the
+                        // test fetches this category's questions.
                         Button(onClick = {
                             showBottomsheet.value = false
-                            Constriant.selectIndex = 0
-                            Constriant.TestStarted.value = true
-                            Constriant.isAlertBox.value = true
-                            Constriant.boxOpenTime = false
-                            Constriant.setSelectedAnsList()
-                            Constriant.setReviewAns()
-                            Constriant.setSubmitedAnsmap()
-
-                            if (check) {
-                                try {
-                                    if (Constriant.getSubmitVmObj.getSubmitList() == null || Constriant.getSubmitVmObj.getSubmitList()
-                                            .isEmpty()
-                                    ) {
-                                        Constriant.getQuesAnsVmObj.deleteQuesAnswer()
-                                        Constriant.getSubmitVmObj.deleteSubmitAll()
-
-                                    } else if (Constriant.getSubmitVmObj.getSubmitList().isNotEmpty()) {
-                                        // Constriant.testIndex is the row index set when a
-                                        // question row was tapped, used here as the key into
-                                        // submitData.
-                                        if (!Constriant.submitData.get(Constriant.testIndex)?.completed!!) {
-                                            Constriant.getQuesAnsVmObj.deleteQuesAnswer()
-                                            Constriant.getSubmitVmObj.deleteSubmitAll()
-                                        }
-                                    }
-                                } catch (e: Exception) {
-                                    Constriant.getQuesAnsVmObj.deleteQuesAnswer()
-                                    Constriant.getSubmitVmObj.deleteSubmitAll()
-                                }
-                                Constriant.setQuestionsView(true)
-                                navHostController.navigate(ScreenNavigation.QuesAnsScreen.route)
-                            } else {
-                                Constriant.setQuestionsView(true)
-                                navHostController.navigate(ScreenNavigation.QuesAnsScreen.route)
-                            }
-
-
+                            Constriant.catTimerTest = check
+                            Constriant.catViewAnswer = false
+                            CatQuesinitial = false
+                            navHostController.navigate(ScreenNavigation.CatTestQuestionScreen.route)
                         },
                             colors = ButtonDefaults.buttonColors(containerColor = Color("#4285F4".toColorInt())),
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .padding(20.dp)) {
-                            Text(text = stringResource(R.string.startquiz),
-                                fontSize = getScaledSp(if (Constriant.isTabDevice(context)) 18 else 14),
-                                fontWeight = FontWeight.Bold,
-                                textAlign = TextAlign.Justify)
-                        }
+                                .padding(20.dp),
+                            content = subcatStartButtonText(Ref.ObjectRef<Context>().apply { element = context }))
                     }
                 }
             }
@@ -721,16 +662,16 @@ fun CustomSwitch(
 
 /**
  * onDismissRequest does nothing, so back or an outside tap cannot close the dialog. Only Cancel or
- * Yes end it. CatOrsubCat is inserted into the question text.
+ * Yes end it, and each closes it. tag is inserted into the question text.
  */
 @Composable
-fun UnpinalertCategory(OnYesClick: () -> Unit, OnCancelClick: () -> Unit, CatOrsubCat: String) {
-    AlertDialog(onDismissRequest = {}, confirmButton = {
+fun UnpinalertCategory(onUnpin: () -> Unit, onCancel: () -> Unit, tag: String) {
+    AlertDialog(onDismissRequest = unpinalertCategoryEmptyAction, confirmButton = {
 
         Column(modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight(), verticalArrangement = Arrangement.Center) {
-            Text(text = "Are you sure you want to remove this $CatOrsubCat from pinned ?",
+            Text(text = "Are you sure you want to remove this $tag from pinned ?",
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(10.dp), color = Color.Black, fontSize = Constriant.alterboxFont.sp,
@@ -739,12 +680,12 @@ fun UnpinalertCategory(OnYesClick: () -> Unit, OnCancelClick: () -> Unit, CatOrs
             Row(modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceEvenly,
                 verticalAlignment = Alignment.Top) {
-                Button(onClick = { OnCancelClick() },
+                Button(onClick = cancelUnpinCategory(onCancel),
                     colors = ButtonDefaults.buttonColors(containerColor = Color("#FFFFFF".toColorInt())),
                     content = { Text(text = "Cancel", color = Color.Gray) })
 
 
-                Button(onClick = { OnYesClick() },
+                Button(onClick = yesUnpinCategory(onUnpin),
                     shape = RoundedCornerShape(10.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = Color("#4285F4".toColorInt())),
                     content = { Text(text = "Yes") })

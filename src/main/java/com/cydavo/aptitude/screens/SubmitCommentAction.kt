@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Validates the comment form field by field and only then sends it. Checks run as comment, name,
  * mail, mail format, connection, and only the first failure shows a toast.
  */
-private class SubmitCommentAction(
+internal class SubmitCommentAction(
     private val commentvalue: MutableState<String>,
     private val namevalue: MutableState<String>,
     private val mailIDvalue: MutableState<String>,
@@ -44,14 +44,13 @@ private class SubmitCommentAction(
                             // shown, although the flags above are already changed.
                             if (networkStatus.value) {
                                 if (AddCommentapiLoad.value) {
-                                    // Sends the values held in name, mail and comment, not the
-                                    // field states checked above. quesIndex must be a valid index
-                                    // into quesSelectRandom.
+                                    // Sends the field values checked above. quesIndex must be a
+                                    // valid index into quesSelectRandom.
                                     AddComments(
                                         quesSelectRandom[quesIndex.value].id,
-                                        name.element,
-                                        mail.element,
-                                        comment.element,
+                                        namevalue.value,
+                                        mailIDvalue.value,
+                                        commentvalue.value,
                                         AddCommentapiLoad,
                                         apiLoad,
                                         DiscussionScreenIndex.element,

@@ -9,7 +9,7 @@ import com.cydavo.aptitude.ApiService.Model.catQuestionsList.DiscussionReport.sh
 import com.cydavo.aptitude.Utils.Constriant
 import kotlin.jvm.internal.Ref
 
-private class SubmitReportAction(
+internal class SubmitReportAction(
     private val buttonColor: Ref.ObjectRef<MutableState<Boolean>>,
     private val selectedOption: Ref.ObjectRef<showReportData?>,
     private val radioOptions: List<showReportData>,

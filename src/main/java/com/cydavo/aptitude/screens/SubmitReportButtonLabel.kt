@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Cancel label.
  */
 @Composable
-private fun RowScope.SubmitReportButtonLabel(buttonColor: Ref.ObjectRef<MutableState<Boolean>>) {
+internal fun RowScope.SubmitReportButtonLabel(buttonColor: Ref.ObjectRef<MutableState<Boolean>>) {
     Text(
         text = "Submit",
         color = Color(

@@ -22,7 +22,6 @@ import com.cydavo.aptitude.PaginationListState
 import com.cydavo.aptitude.Utils.Constriant
 import com.cydavo.aptitude.getScaledSp
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 /**
@@ -41,23 +40,7 @@ class TabItemContent(
         Column(modifier = Modifier
             .padding(start = 10.dp, end = 10.dp)
             .clickable(
-                onClick = {
-                    scope.launch {
-                        // The search reset below runs only after animateScrollToItem returns,
-                        // because it suspends in this same coroutine until the scroll ends.
-                        page.value = i
-                        currentPage = i
-                        // A scrollOffset of -200 stops the tapped tab 200 pixels in from the list
-                        // start instead of flush with it.
-                        stateIsGood.element.animateScrollToItem(index = i, -200)
-                        // Drops the previous tab's results and restarts search paging at page 1.
-                        searchapi = true
-                        searchcanPaginate = false
-                        searcharray.clear()
-                        searchpage = 1
-                        searchlistState = PaginationListState.IDLE
-                    }
-                }
+                onClick = TabPageSelectAction(scope, page, i, stateIsGood)
             ), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.SpaceEvenly
         ) {
             // The selected tab gets bold blue text and the others plain gray. Size is 18 on

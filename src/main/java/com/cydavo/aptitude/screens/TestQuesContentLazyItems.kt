@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
 /**
- * Puts a single list item holding TestQuesContentItem. The holders are handed on as they are, so
+ * Puts a single list item holding the notes editor TestQuesNotesItem. The holders are handed on as they are, so
  * whatever the item writes into them is seen by every other holder of the same references.
  */
 internal class TestQuesContentLazyItems(private val editNote: Ref.ObjectRef<MutableState<Int>>,
@@ -20,14 +20,14 @@ internal class TestQuesContentLazyItems(private val editNote: Ref.ObjectRef<Muta
     override fun invoke(listScope: LazyListScope) {
         // Only one item is added, so the whole question content scrolls as one list entry.
         listScope.item {
-            TestQuesContentItem(
+            with(TestQuesNotesItem(
                 editNote,
                 deleteActivated,
                 editActivated,
                 quesIndex,
                 workSpaceNotes,
                 notes,
-                editActivatedColor)
+                editActivatedColor)) { TestQuesContentItemList() }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.cydavo.aptitude.screens
 
 import ApiCalls.QuesApiCall
+import ApiCalls.quesInitial
 import android.os.CountDownTimer
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
@@ -76,28 +77,61 @@ import com.cydavo.aptitude.statusBarColor
 import com.cydavo.aptitude.ui.theme.endTextbutton
 import com.cydavo.aptitude.ui.theme.randomQuestop
 import com.cydavo.aptitude.ui.theme.sectionscreentop
+import ApiCalls.DiscussList
+import ApiCalls.discussInitial
+import ApiCalls.discussResponse
+import ApiCalls.getReports
+import ApiCalls.showReportResponse
+import android.annotation.SuppressLint
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.res.stringResource
+import com.cydavo.aptitude.ApiNoDataUI
+import com.cydavo.aptitude.ApiService.Model.catQuestionsList.DiscussionReport.showReportData
+import com.cydavo.aptitude.R
+import com.cydavo.aptitude.getScaledSp
+import com.cydavo.aptitude.screens.SecQuestionScreen.BottomSheetNoNetUI
+import com.cydavo.aptitude.screens.SecQuestionScreen.BottomsheetLoader
+import com.cydavo.aptitude.screens.SecQuestionScreen.CalculatorViewModel
+import com.cydavo.aptitude.ui.theme.prevAndNext
+import com.cydavo.aptitude.ui.theme.questioncard
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
+
+
+val safCount= mutableIntStateOf(0)
+val notSafCount= mutableIntStateOf(0)
+val notAnsCount= mutableIntStateOf(0)
+ var CatTimeTaken:Long=0
+val catTimeTakenList= mutableMapOf<String,Long>(); //IdSubject
+var total_time:Long = Constriant.testTiming
+     var timetaken:Long=0
+     var hours: Int =0
+     var minutes: Int = 1
+     var seconds: Int=1
 /**
- * Incremented once per countdown tick and reset to 0 only by the OK button in TestEndAlert. It is
- * file-level, so it outlives the composable.
+ * option_1 to option_6 of the question on screen, rebuilt by TestQuesContent on every composition.
  */
-private var CatTimeTaken: Long = 0
-private var hours: Int = 0
-private var timetaken: Long = 0
+val quesOptionsList: java.util.ArrayList<String> = java.util.ArrayList()
 /**
- * Cleared and rebuilt on every composition of TimeView. It is exposed as the same ArrayList object
- * through getQuesOptionsList.
+ * The questions of the running section test, chosen at random when the test starts; the review
+ * after the test reads the same list.
  */
-private val QuesOptionsList: java.util.ArrayList<String> = java.util.ArrayList()
-/**
- * Shared by TestQuesContent, TimeView, TestEndAlert and the accessors at the bottom. It is
- * reassigned each time TestQuesContent recomposes with a list result, so other readers see
- * whatever was assigned last.
- */
-private var QuesSelectRandom: List<QuestionsTable> = emptyList()
-private var total_time: Long = Constriant.testTiming
-private var minutes = 1
-private var seconds = 1
+var quesSelectRandom: List<QuestionsTable> = emptyList()
 
 
 @Composable
@@ -106,13 +140,12 @@ fun TestQuesScreen(navHostController: NavHostController) {
     Constriant.testType = "subCategoryTest"
     val localContext = LocalContext.current
     val connectionState = remember { mutableStateOf(localContext.checkForInternet()) }
+    // The load guard is cleared once per visit, so a section with no stored questions is fetched.
+    remember { quesInitial = false }
     val isApiLoad = remember { mutableStateOf(false) }
     val isApiFail = remember { mutableStateOf(false) }
     val timerEnd = remember { mutableStateOf(false) }
-    // Not remembered, so a new hidden state is created on every recomposition. The share popup
-    // therefore starts closed whenever this screen recomposes.
-    val shareAnimation = MutableTransitionState(false) // Transition state for the share popup animation
-    shareAnimation.targetState = false
+    val shareAnimation = remember { MutableTransitionState(false) } // Transition state for the share popup animation
     statusBarColor(sectionscreentop.toArgb(), LocalView.current)
     Box(
         Modifier
@@ -141,6 +174,7 @@ fun TestQuesScreen(navHostController: NavHostController) {
                             painterResource(id = com.cydavo.aptitude.R.drawable.w_arrow), "",
                             modifier = Modifier.padding(top = 5.dp)
                                 .size(Constriant.backIcon.dp).noRippleClickable {
+                                    Constriant.viewAnswer = false
                                     navHostController.popBackStack()
                                 },
                         )
@@ -304,6 +338,7 @@ fun TestQuesScreen(navHostController: NavHostController) {
         BackHandler(
             onBack = {
                 if (Constriant.viewAnswer) {
+                    Constriant.viewAnswer = false
                     navHostController.popBackStack()
                 } else if (Constriant.questionvmObj.quesCheck(Constriant.sectionId)
                         .isNotEmpty()
@@ -312,9 +347,9 @@ fun TestQuesScreen(navHostController: NavHostController) {
                     // test first.
                     timerEnd.value = true
                 } else {
-                    // Before questions are cached (loading, offline or failed), back navigates to
-                    // the sections route instead of popping.
-                    navHostController.navigate(ScreenNavigation.SectionsScreen.route)
+                    // Before questions are cached (loading, offline or failed), back returns to the
+                    // sections.
+                    navHostController.popBackStack()
                 }
 
             },
@@ -325,384 +360,563 @@ fun TestQuesScreen(navHostController: NavHostController) {
 
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TestQuesContent(viewModel: CalculatorViewModel, shareAnimation: MutableTransitionState<Boolean>, timerEnd:MutableState<Boolean>,navHostController: NavHostController,) {
-    val resultstate = viewModel.dbQueryList.observeAsState().value
-
-
-    // Check if resultstate is not null and is of type List<QuestionsTable>
-    if (resultstate is List<*>) {
-        val filteredList = resultstate.filterIsInstance<QuestionsTable>()
-        // Checked before viewAnswer, so a non-linear test is reshuffled on every recomposition
-        // here, in review mode too.
-        if (Constriant.linearTime.not()) {
-            QuesSelectRandom = filteredList.shuffled()
-        } else if (Constriant.viewAnswer) {
-            // In linear review mode the list starts just after the question whose QuestionNum
-            // equals indexpos. With QuestionNum 1..10 and indexpos 4, openIndex is 4 and questions
-            // 5..10 remain. If no match is found, indexOfFirst gives -1, so openIndex is 0 and the
-            // whole list stays.
-            val openIndex = try {
-                (filteredList.indexOfFirst { it.QuestionNum == Constriant.indexpos } + 1)
-            } catch (e: Exception) {
-                0
-            }
-            QuesSelectRandom = filteredList.subList(
-                openIndex, filteredList.size
-            )
-            println("The open index is value is ${Constriant.indexpos} and the for each are ${openIndex}")
-
-        } else {
-            QuesSelectRandom = filteredList
-        }
-
-    }
-
-    val lazystate = rememberLazyListState()
-    LazyColumn(
-        Modifier.fillMaxSize(),
-        contentPadding = PaddingValues(
-            start = 18.dp,
-            end = 18.dp,
-            top = 18.dp,
-            bottom = 55.dp
-        ), state = lazystate
-
-    ) {
-        itemsIndexed(QuesSelectRandom)
-        { index: Int, item: QuestionsTable ->
-            if (Constriant.viewAnswer && item.QuestionNum == Constriant.indexpos) {
-                // Keyed on the remembered list state, so the scroll runs once while this item
-                // stays composed, not on every recomposition.
-                LaunchedEffect(lazystate) {
-                    // Animate scroll to the item at the specified index
-
-                    lazystate.animateScrollToItem(index)
-                }
-            }
-            AllQuestionScreen(shareAnimation,navHostController, timerEnd)
-
+    // A new test clears the answers of earlier tests and the time taken, then takes 20 of the
+    // section's questions in random order. The review after the test keeps the same list.
+    remember {
+        if (Constriant.viewAnswer.not()) {
+            Constriant.questionvmObj.AllInitialUpdate()
+            timetaken = 0
+            total_time = Constriant.testTiming
+            Constriant.timerStopMin = 0
+            Constriant.timerStopSec = 0
+            quesSelectRandom = Constriant.questionvmObj.quesCheckrand(Constriant.sectionId).take(20)
         }
     }
-
-}
-
-@Composable
-fun TimeView(modifier: Modifier, state: MutableState<Boolean>) {
-    val isSystem24Hour = android.text.format.DateFormat.is24HourFormat(LocalContext.current)
-    QuesOptionsList.clear()
-    // testTiming is scaled as minutes here: 30 becomes 30 * 1000 * 60 = 1,800,000 ms for the
-    // countdown.
-    total_time = (Constriant.testTiming * 1000 * 60).toLong()
-    val minus = -1
-    val sectionData = Constriant.questionvmObj.getSectionWiseQuestion(Constriant.sectionId)
-    // When stored section data matches the current list in size, each entry has six
-    // comma-separated fields: Answer, QuestionNum, Time, isMarked, IsOptionClicked and position.
-    // Otherwise each entry has four: "-1,QuestionNum,position,-1", e.g. "-1,7,0,-1". Readers of
-    // getQuesOptionsList must handle both shapes.
-    if (sectionData.isNotEmpty() && sectionData.size == QuesSelectRandom.size) {
-        sectionData.forEachIndexed { index: Int, item: QuestionsTable ->
-            QuesOptionsList.add("${item.Answer},${item.QuestionNum},${item.Time},${item.isMarked},${item.IsOptionClicked},$index")
-        }
+    if (quesSelectRandom.isEmpty()) {
+        ApiNoDataUI()
     } else {
-        var index = 0;
-        QuesSelectRandom.forEach { item: QuestionsTable ->
-            QuesOptionsList.add("$minus,${item.QuestionNum},${index++},$minus")
+        val quesIndex = remember { mutableStateOf(0) }
+        // The stored answer of the question on screen; TestQuesOptionClick saves a new one.
+        val seleectedOption = remember(quesIndex.value) {
+            mutableStateOf(Constriant.questionvmObj.quesSelect(quesSelectRandom[quesIndex.value].sectionId, quesSelectRandom[quesIndex.value].id).userAnswer)
         }
-
-    }
-    val context = LocalContext.current
-    val (textMinutes, setTextMinutes) = remember {
-        mutableStateOf(0L)
-    }
-    val (textSeconds, setTextSeconds) = remember {
-        mutableStateOf(0L)
-    }
-    val (width, setWidth) = remember {
-        mutableIntStateOf(0)
-    }
-    val (text, setText) = remember {
-        mutableStateOf("00:00:00")
-    }
-    val oneMinute = (total_time).toKotlinDuration().inWholeSeconds
-
-    // Keyed on total_time, so recompositions with an unchanged duration don't start a second
-    // timer.
-    LaunchedEffect(total_time) {
-        object : CountDownTimer(total_time, 1000) {
-            override fun onTick(p0: Long) {
-                // p0 is the remaining milliseconds. For 125,000 ms this gives minutes 2 and
-                // seconds 5.
-                val minutes = p0 / 1000 / 60
-                val seconds = (p0 / 1000 % 60)
-                minute = minutes
-                sec = seconds
-
-                // With the 12-hour system setting, the minutes and seconds are shown separately
-                // instead of the HH:MM text.
-                if (!isSystem24Hour) {
-                    setTextMinutes(minutes)
-                    setTextSeconds(seconds)
-                } else {
-                    // The 24-hour display drops seconds. For 3,725,000 ms, minutes is 62, giving
-                    // hours 1 and minutes 2, shown as "01:02".
-                    val hours = minutes / 60
-                    val minutes = minutes % 60
-                    setTextSeconds(seconds)
-                    setTextMinutes(minutes)
-                    setText("${String.format("%02d", hours)}:${String.format("%02d", minutes)}")
-                }
-
-                // One increment per tick, roughly one per second at the 1000 ms interval.
-                CatTimeTaken += 1
-            }
-            override fun onFinish() {
-                // Setting the end flag opens TestEndAlert, the same path used by the End Test
-                // button and by back press.
-                state.value = true
-
-            }
-        }.start()
-    }
-
-    // Example: a 1800 s test gives "1800", length 4, so size is 2. Without timer_time, size is
-    // fixed at 5.
-    var size = if(Constriant.timer_time) (oneMinute.toString().length)/2 else 5
-
-    Row(
-        modifier = modifier
-            .border(1.dp, Color.lightGray, RoundedCornerShape(20.dp))
-            .background(Color.white),
-        Arrangement.Center, Alignment.CenterVertically
-    ) {
-
-        Box(Modifier.weight(2f), Alignment.Center) {
-            Clock(
-                time = Pair(
-                    oneMinute,
-                    size
-                ),
-                content = {
-                    val (hours, total) = it
-                    val style = TextStyle(
-                        color = Color.timertext,
-                        fontSize = 14.sp,
-                        fontWeight = FontWeight.SemiBold,
-                        fontFamily = robotoFontFamily,
-                        textAlign = TextAlign.Center
-                    )
-
-                    val textMeasure = rememberTextMeasurer()
-                    val remainingTime =
-                        total.toInt() - 1 - total + 1
-
-                    val displayTime = if(!isSystem24Hour) (total/60).toDouble() else remainingTime.toDouble()
-                    val displayTimedp =  TextUnit( displayTime.toFloat(), TextUnitType.Sp)
-
-                    Text(text = displayTimedp.toString(), style = style, textAlign = TextAlign.Center)
-                }
-            )
+        quesOptionsList.clear()
+        quesSelectRandom[quesIndex.value].run {
+            quesOptionsList.addAll(listOf(option_1, option_2, option_3, option_4, option_5, option_6))
         }
+        val scope = rememberCoroutineScope()
+        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        val answerBottomSheet = remember { mutableStateOf(false) }
+        val notesBottomSheet = remember { mutableStateOf(false) }
+        val discussionBottomSheet = remember { mutableStateOf(false) }
 
         Column(
-            horizontalAlignment = Alignment.CenterHorizontally,
-            modifier = Modifier
-                .weight(4f)
-                .padding(start = 5.dp),
-            verticalArrangement = Arrangement.Center,
+            Modifier
+                .fillMaxSize()
+                .background(Color.White)
+                .padding(start = 10.dp, end = 10.dp)
         ) {
-            Text(
-                text = "Timed Test", color = Color.subjectTitle, fontSize = 12.sp,
-                fontWeight = FontWeight.Bold,
-                fontFamily = robotoFontFamily,
-            )
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                if (isSystem24Hour) {
-                    Text(
-                        text = text, color = Color.subjectTitle, fontSize = 14.sp,
-                        fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis,
-                        fontFamily = robotoFontFamily
-                    )
-                } else {
-                    Text(
-                        text = "$textMinutes min", color = Color.subjectTitle, fontSize = 14.sp,
-                        fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis,
-                        fontFamily = robotoFontFamily
-                    )
-                    Spacer(modifier = Modifier.width(width.dp))
-                    Text(
-                        text = "$textSeconds sec", color = Color.subjectTitle, fontSize = 14.sp,
-                        fontWeight = FontWeight.SemiBold,
-                        fontFamily = robotoFontFamily
-                    )
+            // In a timed test the first line keeps clear of the timer over the sheet's edge.
+            Spacer(modifier = Modifier.height(if (Constriant.secTimerTest && Constriant.viewAnswer.not()) 65.dp else 25.dp))
+            Box(
+                Modifier
+                    .clip(RoundedCornerShape(50.dp))
+                    .wrapContentSize()
+                    .background(questioncard)
+                    .padding(6.dp)
+            ) {
+                Text(text = "Question ${quesIndex.value + 1}", color = Color.White, fontWeight = FontWeight.Light)
+            }
+            Spacer(modifier = Modifier.height(10.dp))
+            LazyColumn(
+                Modifier
+                    .fillMaxWidth()
+                    .weight(8f)
+            ) {
+                item {
+                    // The review marks the right option and a wrong pick; the test lets the user
+                    // pick one.
+                    if (Constriant.viewAnswer) {
+                        with(remember { TestQuesReviewContent(quesIndex) }) { Content() }
+                    } else {
+                        TestQuesContentItem(quesIndex, seleectedOption)
+                    }
                 }
             }
+            Row(
+                Modifier
+                    .fillMaxWidth()
+                    .weight(1f),
+                horizontalArrangement = Arrangement.SpaceEvenly,
+                verticalAlignment = Alignment.Bottom
+            ) {
+                // The answer sheet opens in the review only, not during the test.
+                if (Constriant.viewAnswer) {
+                    TestQuesActionIcon(R.drawable.view_ans) { answerBottomSheet.value = true }
+                }
+                TestQuesActionIcon(R.drawable.workspace) { notesBottomSheet.value = true }
+                TestQuesActionIcon(R.drawable.discuss) { discussionBottomSheet.value = true }
+                TestQuesActionIcon(R.drawable.share) {
+                    Constriant.question = quesSelectRandom[quesIndex.value].question
+                    shareAnimation.targetState = true
+                }
+            }
+            Box(
+                Modifier
+                    .fillMaxWidth()
+                    .weight(1f)
+            ) {
+                if (quesIndex.value != 0) {
+                    TestQuesNavButton(Modifier.align(Alignment.CenterStart), prevAndNext, { quesIndex.value = quesIndex.value - 1 }) {
+                        Icon(painter = painterResource(id = R.drawable.b_arrow), contentDescription = "", modifier = Modifier.size(15.dp))
+                        Spacer(modifier = Modifier.width(5.dp))
+                        Text(text = "Previous")
+                    }
+                }
+                if (quesIndex.value != quesSelectRandom.size - 1) {
+                    TestQuesNavButton(Modifier.align(Alignment.CenterEnd), prevAndNext, { quesIndex.value = quesIndex.value + 1 }) {
+                        Text(text = "Next")
+                        Spacer(modifier = Modifier.width(5.dp))
+                        Icon(painter = painterResource(id = R.drawable.in_arrow), contentDescription = "", modifier = Modifier.size(15.dp))
+                    }
+                } else if (Constriant.viewAnswer.not()) {
+                    // Submit on the last question ends the test through the same dialog as End Test.
+                    TestQuesNavButton(Modifier.align(Alignment.CenterEnd), questioncard, { timerEnd.value = true }) {
+                        Text(text = "Submit", color = Color.White, fontWeight = FontWeight.Bold)
+                    }
+                }
+            }
+        }
 
+        if (answerBottomSheet.value) {
+            ModalBottomSheet(
+                onDismissRequest = { answerBottomSheet.value = false },
+                sheetState = sheetState,
+                containerColor = Color.White,
+                dragHandle = {},
+                windowInsets = WindowInsets(top = 20.dp)
+            ) {
+                Column(Modifier.fillMaxSize().padding(15.dp)) {
+                    TestQuesSheetTitle(R.string.Answers, CloseAnswerSheet(scope, sheetState, answerBottomSheet))
+                    LazyColumn(Modifier.fillMaxSize(), content = TestQuesListBuilder(quesIndex))
+                }
+            }
+        }
+        if (notesBottomSheet.value) {
+            TestQuesNotesSheet(viewModel, quesIndex, sheetState, notesBottomSheet)
+        }
+        if (discussionBottomSheet.value) {
+            TestQuesDiscussionSheet(quesIndex, sheetState, discussionBottomSheet)
         }
     }
+}
 
+private fun <T> refOf(value: T): Ref.ObjectRef<T> = Ref.ObjectRef<T>().apply { element = value }
+
+@Composable
+private fun TestQuesActionIcon(icon: Int, onClick: () -> Unit) {
+    Column(
+        modifier = Modifier
+            .size(40.dp)
+            .noRippleClickable(onClick)
+            .background(Color(android.graphics.Color.parseColor("#F3F7FE"))),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Image(painter = painterResource(id = icon), contentDescription = "", modifier = Modifier.size(30.dp))
+    }
 }
 
 @Composable
-fun TestEndAlert(navHostController: NavHostController, timerEnd: MutableState<Boolean>) {
-    val context = LocalContext.current
-    val isSystem24Hour = android.text.format.DateFormat.is24HourFormat(context)
-    val testtime = if (Constriant.timer_time) {
-        if (isSystem24Hour) {
-            // CatTimeTaken is split by 60 and 60 here. For example, 125 gives hour 2 and remainder
-            // 5, shown as "02 h 05 min".
-            val hour = (CatTimeTaken / 60).toInt()
-            if (hour > 9) {
-                "$hour h ${(CatTimeTaken % 60).toInt()} min"
-            } else if (hour > 0) {
-                val timetaken = (CatTimeTaken % 60).toInt()
-                if (timetaken > 9) {
-                    "0$hour h $timetaken min"
-                } else {
-                    "0$hour h 0$timetaken min"
-                }
-            } else {
-                val timetaken = (CatTimeTaken % 60).toInt()
-                if (timetaken > 9) {
-                    "$timetaken min"
-                } else {
-                    "0$timetaken min"
-                }
-            }
-        } else {
-            "$CatTimeTaken sec"
-        }
-    } else {
-        if (isSystem24Hour) {
-            var secs: Int = (CatTimeTaken / 60).toInt()
-            secs = (Constriant.testTiming.toInt() / 60) - secs
-            val hour = (secs / 60).toInt()
-            if (hour > 9) {
-                "$hour h ${(secs % 60).toInt()} min"
-            } else if (hour > 0) {
-                val timetaken = (secs % 60).toInt()
-                if (timetaken > 9) {
-                    "0$hour h $timetaken min"
-                } else {
-                    "0$hour h 0$timetaken min"
-                }
-            } else {
-                val timetaken = (secs % 60).toInt()
-                if (timetaken > 9) {
-                    "$timetaken min"
-                } else {
-                    "0$timetaken min"
-                }
-            }
-        } else {
-            var secs: Int = CatTimeTaken.toInt()
-            secs = Constriant.testTiming.toInt() - secs
-            "$secs sec"
-        }
-    }
-    // Back press and outside taps are disabled below, so the dialog only closes through Cancel,
-    // which clears timerEnd, or OK, which navigates away.
-    AlertDialog(onDismissRequest = { timerEnd.value = false }, confirmButton =
-    {
-        CreateAndSaveToPindf(context)
-        Row(
-            Modifier
-                .padding(start = 5.dp, end = 15.dp)
-                .fillMaxWidth(),
-            Arrangement.End, Alignment.CenterVertically
-        ) {
-            Button(
-                onClick = { timerEnd.value = false },
-                modifier = Modifier
-                    .padding(end = 5.dp)
-                    .height(40.dp)
-                    .widthIn(max = 150.dp, min = 80.dp),
-                colors = ButtonDefaults.buttonColors(
-                    containerColor = Color.transparent,
-                ),
-                shape = RoundedCornerShape(10.dp),
-                enabled = true,
-                contentPadding = PaddingValues(0.dp),
-                border = BorderStroke(
-                    1.dp,
-                    Color.timer_color
-                ),
-            ) {
-                Text(
-                    text = "Cancel",
-                    fontSize = 14.sp, fontWeight = FontWeight.ExtraBold, color = Color.Black,
-                )
-            }
-            // The order matters: the elapsed count and CatId are reset first. Then the back stack
-            // is popped to the sections screen, and only then is its Boolean result handed to
-            // updateTestTaken.
-            Button(
-                onClick = {
-                    if(CatTimeTaken> 0) {
-                        // The result is stored only if at least one tick elapsed. Ending before
-                        // the first tick saves nothing.
-                        IndividualSuccessOrFailTestStore("${Constriant.sectionTitle} Test", "${Constriant.sectionId}", "$CatTimeTaken", "${QuesSelectRandom.size}")
-                    }
-                    CatTimeTaken = 0
-                    Constriant.CatId = ""
-                    Constriant.questionvmObj.updateTestTaken(
-                        navHostController.popBackStack(
-                            ScreenNavigation.SectionsScreen.route,
-                            inclusive = false
-                        )
-                    )
-                },
-                modifier = Modifier
-                    .padding(end = 5.dp)
-                    .height(40.dp)
-                    .width(140.dp),
-                colors = ButtonDefaults.buttonColors(
-                    containerColor = Color.timer_color,
-                ),
-                shape = RoundedCornerShape(10.dp),
-                enabled = true,
-                contentPadding = PaddingValues(0.dp),
-            ) {
-                Text(
-                    text = "OK",
-                    fontSize = 14.sp, fontWeight = FontWeight.ExtraBold, color = Color.White,
-                )
-            }
-        }
-    },
-        title = { Text(text = "Test has ended", color = Color.subjectTitle) },
-        modifier = Modifier
+private fun TestQuesNavButton(modifier: Modifier, color: Color, onClick: () -> Unit, content: @Composable RowScope.() -> Unit) {
+    Row(
+        modifier = modifier
             .wrapContentHeight()
-            .background(Color.white),
-        properties = DialogProperties(
-            dismissOnBackPress = false,
-            dismissOnClickOutside = false,
-        ),
-        text = {
-            Text(
-                text = "Your final score is $CurrentSubQuizPos out of ${QuesSelectRandom.size}.\n$testtime",
-                color = Color.black,
-                textAlign = TextAlign.Start,
-                fontWeight = FontWeight.Bold,
-                fontSize = 14.sp,
-            )
-        })
-
+            .width(130.dp)
+            .clip(RoundedCornerShape(5.dp))
+            .background(color)
+            .padding(10.dp)
+            .noRippleClickable(onClick),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
+        content = content
+    )
 }
 
+@Composable
+private fun TestQuesSheetTitle(title: Int, onClose: () -> Unit) {
+    Row(Modifier.fillMaxWidth().wrapContentHeight(), horizontalArrangement = Arrangement.End) {
+        Text(
+            text = stringResource(title),
+            modifier = Modifier.weight(3.5f),
+            fontSize = 20.sp,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center
+        )
+        Image(
+            painter = painterResource(id = R.drawable.close),
+            contentDescription = "close",
+            modifier = Modifier.weight(0.3f).size(20.dp).noRippleClickable(onClose)
+        )
+    }
+}
 
 /**
- * Returns the live list itself, so a later TimeView composition clears and refills what the caller
- * holds.
+ * Workspace of the question on screen: its notes, saved to the question, or the calculator.
  */
-fun getQuesOptionsList(): java.util.ArrayList<String> {
-    return QuesOptionsList
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun TestQuesNotesSheet(viewModel: CalculatorViewModel, quesIndex: MutableState<Int>, sheetState: SheetState, notesBottomSheet: MutableState<Boolean>) {
+    val scope = rememberCoroutineScope()
+    val calcActivated = remember { mutableStateOf(false) }
+    val savedNotes = Constriant.questionvmObj.checkApiUpdate(Constriant.catId, Constriant.subCatId, Constriant.sectionId, quesSelectRandom[quesIndex.value].id).workSpaceNotes
+    // 2 shows a saved note with Delete and Edit, 1 the field with its save button.
+    val editNote = remember { refOf(mutableStateOf(if (savedNotes.isNotEmpty()) 2 else 1)) }
+    val deleteActivated = remember { refOf(mutableStateOf(false)) }
+    val editActivated = remember { refOf(mutableStateOf(false)) }
+    val editActivatedColor = remember { refOf(mutableStateOf(false)) }
+    val workSpaceNotes = remember { refOf(mutableStateOf("")) }
+    val notes = remember { refOf(savedNotes) }
+    val equationText = viewModel.equationText.observeAsState()
+    val resultText = viewModel.resultText.observeAsState()
+    ModalBottomSheet(
+        onDismissRequest = { notesBottomSheet.value = false },
+        sheetState = sheetState,
+        containerColor = Color.White,
+        dragHandle = {},
+        windowInsets = WindowInsets(top = 20.dp)
+    ) {
+        Column(Modifier.fillMaxSize().padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Row(Modifier.fillMaxWidth().wrapContentHeight(), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.CenterVertically) {
+                Image(
+                    painter = painterResource(id = if (calcActivated.value) R.drawable.cal_on else R.drawable.cal_off),
+                    contentDescription = "calculator",
+                    modifier = Modifier.weight(1f).size(40.dp).noRippleClickable(ToggleCalculatorAction(calcActivated, viewModel))
+                )
+                Text(
+                    text = stringResource(R.string.Workspace),
+                    modifier = Modifier.weight(6f),
+                    fontSize = 20.sp,
+                    fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.Center
+                )
+                Image(
+                    painter = painterResource(id = R.drawable.close),
+                    contentDescription = "close",
+                    modifier = Modifier.weight(1f).size(20.dp).noRippleClickable(CloseAnswerSheet(scope, sheetState, notesBottomSheet))
+                )
+            }
+            if (calcActivated.value) {
+                Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.End) {
+                    Text(text = equationText.value ?: "", fontSize = 15.sp, maxLines = 5)
+                    Text(text = resultText.value ?: "", fontSize = 30.sp, maxLines = 2)
+                    LazyVerticalGrid(columns = GridCells.Fixed(4), modifier = Modifier.fillMaxSize().padding(5.dp)) {
+                        val keys = listOf("C", "(", ")", "/", "7", "8", "9", "*", "4", "5", "6", "+", "1", "2", "3", "-", "AC", "0", ".", "=")
+                        items(keys.size) { index ->
+                            Box(
+                                Modifier
+                                    .padding(5.dp)
+                                    .size(60.dp)
+                                    .clip(RoundedCornerShape(10.dp))
+                                    .background(Color(android.graphics.Color.parseColor("#F8F8F8")))
+                                    .noRippleClickable { viewModel.onButtonClick(keys[index]) },
+                                contentAlignment = Alignment.Center
+                            ) {
+                                Text(text = keys[index], fontSize = 20.sp)
+                            }
+                        }
+                    }
+                }
+            } else {
+                LazyColumn(
+                    Modifier.fillMaxSize(),
+                    content = TestQuesContentLazyItems(editNote, deleteActivated, editActivated, quesIndex, workSpaceNotes, notes, editActivatedColor)
+                )
+            }
+        }
+    }
 }
 
-fun getQuesSelectRandom(): List<QuestionsTable> {
-    return QuesSelectRandom
+/**
+ * Discussion of the question on screen: 1 the comments, 2 the add-comment form, 3 the report of a
+ * comment.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun TestQuesDiscussionSheet(quesIndex: MutableState<Int>, sheetState: SheetState, discussionBottomSheet: MutableState<Boolean>) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val commentMax = 300
+    val otherReasonMax = 150
+    val sheetsize = remember { mutableStateOf(2) }
+    val discussionScreenIndex = remember { refOf(mutableStateOf(1)) }
+    val discussionListIndex = remember { refOf(mutableStateOf(0)) }
+    val submitButton = remember { refOf(mutableStateOf(false)) }
+    val buttonColor = remember { refOf(mutableStateOf(true)) }
+    val addReportApiLoad = remember { refOf(mutableStateOf(false)) }
+    val name = remember { refOf("") }
+    val mail = remember { refOf("") }
+    val comment = remember { refOf("") }
+    val apiLoad = remember { mutableStateOf(true) }
+    val showReportApi = remember { mutableStateOf(false) }
+    val addCommentApiLoad = remember { mutableStateOf(false) }
+    val commentvalue = remember { mutableStateOf("") }
+    val namevalue = remember { mutableStateOf("") }
+    val mailIDvalue = remember { mutableStateOf("") }
+    val commentLength = remember { mutableStateOf(0) }
+    val otherValue = remember { mutableStateOf("") }
+    val otherReasonLength = remember { mutableStateOf(0) }
+    val networkStatus = remember { mutableStateOf(checkForInternet(context)) }
+    val listState = rememberLazyListState()
+    // Each opening of the sheet loads the comments again.
+    remember { discussInitial = false }
+    DisposableEffect(Unit) {
+        val receiver = ConnectivityReceiver(context, TestQuesContentNetworkCallback(networkStatus))
+        receiver.register()
+        TestQuesContentDisposable(receiver)
+    }
+    ModalBottomSheet(
+        onDismissRequest = { discussionBottomSheet.value = false },
+        sheetState = sheetState,
+        containerColor = Color.White,
+        dragHandle = {},
+        windowInsets = WindowInsets(top = 20.dp)
+    ) {
+        Column(Modifier.fillMaxSize().padding(15.dp)) {
+            TestQuesSheetTitle(R.string.Discuss, HideSheetAction(scope, sheetState, discussionBottomSheet))
+            if (!networkStatus.value) {
+                BottomSheetNoNetUI(sheetsize)
+            } else if (discussionScreenIndex.element.value == 1) {
+                if (apiLoad.value) {
+                    DiscussList(quesSelectRandom[quesIndex.value].id, apiLoad)
+                    BottomsheetLoader(sheetsize)
+                } else {
+                    Row(
+                        Modifier
+                            .fillMaxWidth()
+                            .padding(20.dp)
+                            .noRippleClickable(ResetCommentFormAction(discussionScreenIndex, commentLength, commentvalue, namevalue, mailIDvalue)),
+                        horizontalArrangement = Arrangement.Center
+                    ) {
+                        Text(text = stringResource(R.string.AddComment), color = questioncard, fontWeight = FontWeight.Bold)
+                    }
+                    if (discussResponse != null && discussResponse!!.result == "1") {
+                        LaunchedEffect(Unit) { scrollToDiscussionItem(listState, discussionListIndex) }
+                        LazyColumn(
+                            Modifier.fillMaxSize(),
+                            state = listState,
+                            content = DiscussionListLazyContent(discussionListIndex, submitButton, showReportApi, discussionScreenIndex)
+                        )
+                    }
+                }
+            } else if (discussionScreenIndex.element.value == 2) {
+                LazyColumn(
+                    Modifier.fillMaxSize(),
+                    content = CommentItemsContent(context, commentvalue, namevalue, mailIDvalue, commentLength, commentMax, buttonColor, discussionScreenIndex, addCommentApiLoad, networkStatus, quesIndex, name, mail, comment, apiLoad)
+                )
+            } else if (showReportApi.value) {
+                getReports(showReportApi)
+                BottomsheetLoader(sheetsize)
+            } else if (addReportApiLoad.element.value) {
+                BottomsheetLoader(sheetsize)
+            } else if (showReportResponse != null && showReportResponse!!.result == "1" && showReportResponse!!.data.size > 2) {
+                val radioOptions = showReportResponse!!.data
+                // The reason shown chosen is the one Constriant.reportId will send.
+                val selectedOption = remember { mutableStateOf(radioOptions.firstOrNull { it.id == Constriant.reportId }) }
+                val onOptionSelected = remember { refOf<(showReportData) -> Unit> { selectedOption.value = it } }
+                Column(Modifier.fillMaxSize().padding(10.dp)) {
+                    Text(text = stringResource(R.string.Report), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                    radioOptions.forEach { option ->
+                        Row(
+                            Modifier
+                                .fillMaxWidth()
+                                .selectable(selected = option == selectedOption.value, onClick = ReportRowClickAction(onOptionSelected, option)),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            RadioButton(selected = option == selectedOption.value, onClick = ReportRadioClickAction(onOptionSelected, option))
+                            Text(text = option.report_reason, modifier = Modifier.padding(16.dp))
+                        }
+                    }
+                    if (selectedOption.value == radioOptions[2]) {
+                        Text(text = "${otherReasonLength.value}/$otherReasonMax", modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.End)
+                        OutlinedTextField(
+                            value = otherValue.value,
+                            onValueChange = OtherReasonChangeAction(otherReasonLength, otherReasonMax, otherValue),
+                            modifier = Modifier.height(80.dp).fillMaxWidth()
+                        )
+                    }
+                    Row(Modifier.fillMaxWidth().padding(20.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+                        Button(
+                            onClick = BackedDiscussionAction(buttonColor, discussionScreenIndex),
+                            shape = RoundedCornerShape(10.dp),
+                            colors = ButtonDefaults.buttonColors(containerColor = if (buttonColor.element.value) questioncard else Color.White)
+                        ) {
+                            CancelButtonLabel(buttonColor)
+                        }
+                        Button(
+                            onClick = SubmitReportAction(buttonColor, refOf(selectedOption.value), radioOptions, context, addReportApiLoad, networkStatus, discussionScreenIndex, otherValue),
+                            shape = RoundedCornerShape(10.dp),
+                            colors = ButtonDefaults.buttonColors(containerColor = if (buttonColor.element.value) Color.White else questioncard)
+                        ) {
+                            SubmitReportButtonLabel(buttonColor)
+                        }
+                    }
+                }
+            } else {
+                ApiNoDataUI()
+            }
+        }
+    }
 }
 
-fun setQuesSelectRandom(data: List<QuestionsTable>) {
-    QuesSelectRandom = data
+@Composable
+fun rememberCountdownTimerState(initial: Long,step:Long=100L): MutableState<Long> {
+    // Initial is read only on first composition, so a later change to total_time does not reset
+    // this timer.
+    val state = remember { mutableStateOf(initial) }
+
+    // Restarts the countdown when the state object or the step changes.
+    LaunchedEffect(state, step) {
+        while (isActive && state.value>0) {
+            // The clamp makes the final tick land exactly on zero even when step does not divide
+            // the time left, which ends the loop.
+            state.value = (state.value - step).coerceAtLeast(0L)
+            if (Constriant.testType =="CategoryTest")
+                // Elapsed time grows by a fixed step per tick rather than by measured wall-clock
+                // time.
+                CatTimeTaken+=step
+            else
+               timetaken+=step
+             println("the Steps is $CatTimeTaken")
+
+            delay(step)
+        }
+    }
+
+    return state
+}
+
+@SuppressLint("DefaultLocale", "SuspiciousIndentation")
+@Composable
+fun TimeView(modifier: Modifier, timerEnd: MutableState<Boolean>) {
+
+    val isTimeEnd= remember {
+         mutableStateOf(false)
+    }
+    val warning= remember {
+         mutableStateOf(false)
+    }
+
+    val timerValue= rememberCountdownTimerState(total_time)
+    val sixty:Long=60L
+    val oneMin:Long=1000L* sixty
+    val oneHour:Long=sixty*oneMin
+   val oneDay:Long=24L*oneHour
+
+
+      // With 125000 ms left, this gives 0 hours, 2 minutes and 5 seconds.
+      hours= (timerValue.value%oneDay/oneHour).toInt()
+         minutes=((timerValue.value%oneDay)%oneHour/oneMin).toInt()
+         seconds=((timerValue.value%oneDay)%oneHour%oneMin/1000L).toInt()
+    Constriant.timerStopMin= (timetaken/1000L/sixty).toInt()
+    Constriant.timerStopSec=(timetaken/1000L%sixty).toInt()
+    Constriant.catTimerStopMin= (CatTimeTaken/1000L/sixty).toInt()
+    Constriant.catTimerStopSec=(CatTimeTaken/1000L%sixty).toInt()
+    val color = if (warning.value) {
+        "#FFF7CA"
+    } else if (isTimeEnd.value) {
+        "#FFE8E8"
+    } else {
+        "#F8F8F8"
+    }
+
+    Column(modifier = modifier
+        .background(Color(android.graphics.Color.parseColor(color)))
+        .padding(8.dp), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally,) {
+        Text(text = "Time Remaining")
+        Spacer(modifier = Modifier
+            .height(8
+                .dp))
+        Text(text= String.format("%02d m : %02d s",minutes,seconds) , fontWeight = FontWeight.Bold)
+
+    }
+    // Both checks run on every recomposition and the later one wins, so the colour goes grey, then
+    // yellow, then red. With 30 minutes total, yellow starts at 20 minutes left and red at 10.
+    if ((timerValue.value)<=((2*(total_time/3)))){
+
+            warning.value=true
+        isTimeEnd.value=false
+      }
+    if (timerValue.value<=((total_time/3))){
+          isTimeEnd.value=true
+        warning.value=false
+    }
+    if (timerValue.value==0L){
+        timerEnd.value=true
+    }
+
+}
+
+/**
+ * alertYes starts true, which paints "Cancel" blue (#4285F4, white text) and "Yes" white (black
+ * text). Pressing "Cancel" sets it false and swaps the colours.
+ */
+@Composable
+fun TestEndAlert(navHostController : NavHostController, timerEnd: MutableState<Boolean>) {
+    // Decides which of the two buttons is highlighted
+    val alertYes = remember { mutableStateOf(true) }
+    val faceBook = FontFamily(Font(R.font.robotoregular))
+
+    // Dismiss requests are ignored, so tapping outside or pressing back leaves the dialog as it
+    // is; only the two buttons act.
+    AlertDialog(onDismissRequest = TestEndAlertNoOp,
+        confirmButton = {
+            Column(
+                modifier = Modifier
+                    .padding(15.dp)
+                ,
+                verticalArrangement = Arrangement.SpaceEvenly,
+            ){
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.Center,
+                    verticalAlignment = Alignment.CenterVertically
+                ){
+                    Text(
+                        text = "Are you sure you want to end the test ?",
+                        color = Color.Black,
+                        fontSize = 20.sp,
+                        fontFamily = faceBook,
+                        textAlign = TextAlign.Center,
+                        lineHeight = getScaledSp(25)
+                    )
+                }
+                Spacer(modifier = Modifier.height(10.dp))
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.SpaceEvenly,
+                    verticalAlignment = Alignment.CenterVertically
+                ){
+                    // Yes ends the test and opens the score card.
+                    Button(
+                        onClick = TestEndAlertConfirm(timerEnd, navHostController, alertYes),
+                        shape = RoundedCornerShape(10.dp),
+                        colors = ButtonDefaults.buttonColors(containerColor = Color(android.graphics.Color.parseColor(if (!alertYes.value) "#4285F4" else "#FFFFFF")))
+                    ) {
+                        // Both labels get the same fixed width, so the two buttons stay the same
+                        // size whatever their text.
+                        Text(text = "Yes",
+                            fontFamily = faceBook,
+                            fontSize = 18.sp,
+                            color = if (!alertYes.value) Color.White else Color.Black,
+                            modifier = Modifier.width(85.dp),
+                            textAlign = TextAlign.Center,
+                            lineHeight = getScaledSp(18)
+                        )
+                    }
+                    // Cancel closes the dialog and the test goes on.
+                    Button(
+                        onClick = TestEndAlertDismiss(timerEnd, alertYes),
+                        shape = RoundedCornerShape(10.dp),
+                        colors = ButtonDefaults.buttonColors(containerColor = Color(android.graphics.Color.parseColor(if (!alertYes.value) "#FFFFFF" else "#4285F4")))
+                    ) {
+                        Text(text = "Cancel",
+                            fontFamily = faceBook,
+                            fontSize = 18.sp,
+                            color = if (!alertYes.value) Color.Black else Color.White,
+                            modifier = Modifier.width(85.dp),
+                            textAlign = TextAlign.Center,
+                            lineHeight = getScaledSp(18)
+                        )
+                    }
+
+                }
+            }
+        },
+        shape = RoundedCornerShape(10.dp),
+        containerColor = Color.White
+    )
 }

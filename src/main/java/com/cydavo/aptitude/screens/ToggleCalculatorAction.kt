@@ -3,7 +3,7 @@ package com.cydavo.aptitude.screens
 import androidx.compose.runtime.MutableState
 import com.cydavo.aptitude.screens.SecQuestionScreen.CalculatorViewModel
 
-private class ToggleCalculatorAction(
+internal class ToggleCalculatorAction(
     private val calcActivated: MutableState<Boolean>,
     private val viewModel: CalculatorViewModel
 ) : () -> Unit {

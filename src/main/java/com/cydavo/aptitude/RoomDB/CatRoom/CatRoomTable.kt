@@ -18,5 +18,5 @@ data class CatRoomTable(
                 val icon_color: String,
                 val id: Int,
                 val pinned: Boolean,
-                val TimeStamp: Long,
+                val timeStamp: Long,
           )

@@ -32,8 +32,8 @@ data class QuestionsTable(
     val wrong:Boolean,
     val skip:Boolean,
     val userAnswer:String,
-    val WorkSpaceNotes: String,
+    val workSpaceNotes: String,
     val pinned:Boolean,
-    val TimeStamp:Long,
+    val timeStamp:Long,
     val quesRepeat:Int
 )

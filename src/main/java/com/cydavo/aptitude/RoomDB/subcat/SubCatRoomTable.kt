@@ -19,5 +19,5 @@ data class SubCatRoomTable(
     val formulas:String,
     val id:Int,
     val pinned:Boolean,
-    val TimeStamp:Long
+    val timeStamp:Long
 )

@@ -36,11 +36,11 @@ class CommentFormItems(
         lazyColumn.item {
             // A new CommentFormContent is built on each composition of the item and invoked at
             // once; arguments are positional and must follow its constructor order.
-            CommentFormContent(
+            with(CommentFormContent(
                  context , commentValue, nameValue, mailIdValue, commentLength, commentMax,
             buttonColor, discussionScreenIndex, networkStatus, addCommentApiLoad, splitArrays, pageActivated, name, mail,
             comment, apiLoad, keyboardController
-            )()
+            )) { invoke() }
         }
     }
 }

@@ -9,12 +9,11 @@ class CommentLengthLimit(
 ) :
     Function1<String, Unit> {
     override fun invoke(text: String) {
-        // The length is always tracked, but the text is only taken while it stays under the limit
-        commentLength.value = text.length
-        // The check is strict: with commentMax 200, 199 characters are kept, but 200 are rejected
-        // and the old text stays.
-        if (text.length < commentMax) {
+        // The text and its length are only taken while they stay within the limit: with
+        // commentMax 200, 200 characters are kept, but 201 are rejected and the old text stays.
+        if (text.length <= commentMax) {
             commentValue.value = text
+            commentLength.value = text.length
         }
     }
 }

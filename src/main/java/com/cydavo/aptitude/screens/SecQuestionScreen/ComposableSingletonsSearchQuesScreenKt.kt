@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -19,15 +19,10 @@ import com.cydavo.aptitude.R
 import com.cydavo.aptitude.screens.HtmlText
 
 /**
- * Emits no UI.
+ * The answer sheet's one item. Reads only the first entry of quesResponse's data, and throws if
+ * quesResponse is null or data is empty.
  */
-internal val lambda_1: @Composable () -> Unit = {}
-
-/**
- * Reads only the first entry of quesResponse's data, and throws if quesResponse is null or data is
- * empty.
- */
-internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+internal fun LazyListScope.answerSheetItems() = item {
     // Questions containing images are rendered in a WebView, plain ones as styled HTML text
     if (quesResponse!!.data[0].question.contains("<img")) {
         // factory builds the WebView once, and update reloads the HTML each time this item

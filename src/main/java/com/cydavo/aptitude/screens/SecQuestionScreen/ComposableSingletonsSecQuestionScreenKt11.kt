@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * Adds a fixed 20 dp vertical gap as a lazy list item, with no width of its own.
  */
-internal val lambda7: @Composable LazyItemScope.() -> Unit = {
+internal val DiscussionListFooter: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(20.dp))
 }

@@ -75,7 +75,7 @@ class DiscussionItemContent(
                 modifier = Modifier
                     .size(20.dp)
                     .noRippleClickable(
-                        ReportIconClick(
+                        OpenDiscussionReportAction(
                             discussionListIndex,
                             index,
                             submitButton,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class HideSheetLauncher(
+internal class HideSheetLauncher(
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
     private val answerBottomSheetState: MutableState<Boolean>

@@ -1,11 +1,11 @@
 package com.cydavo.aptitude.screens.SecQuestionScreen
 
-import ApiCalls.getQuesResponse
+import ApiCalls.quesResponse
 import android.webkit.WebView
 
-private object LoadQuestionHtml :(WebView)-> Unit{
+object SearchQuestionUpdate :(WebView)-> Unit{
     override fun invoke(webview : WebView){
-        val quesModel = getQuesResponse()
+        val quesModel = quesResponse
         // Needs a non-null response with at least one item; only the first loads.
         val data = quesModel!!.data.get(0)
         val source = data.question.toString()

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.cydavo.aptitude.Utils.Constriant
 import kotlin.jvm.internal.Ref
 
-private class OpenDiscussionReportAction(
+internal class OpenDiscussionReportAction(
     private val discussionListIndex: Ref.ObjectRef<MutableState<Int>>,
     private val index: Int,
     private val submitButton: Ref.ObjectRef<MutableState<Boolean>>,
@@ -15,7 +15,7 @@ private class OpenDiscussionReportAction(
 ): Function0<Unit> {
     override operator fun invoke() {
         discussionListIndex.element.value = index
-        discussionBacked.value == ""
+        discussionBacked.value = ""
         submitButton.element.value = false
         // Throws if discussResponse is null or index is outside its data list; the list index
         // above is already stored by then.

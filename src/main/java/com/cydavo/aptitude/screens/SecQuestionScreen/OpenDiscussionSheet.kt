@@ -1,6 +1,6 @@
 package com.cydavo.aptitude.screens.SecQuestionScreen
 
-import ApiCalls.setDiscussInitial
+import ApiCalls.discussInitial
 
 import androidx.compose.runtime.MutableState
 
@@ -23,7 +23,7 @@ class OpenDiscussionSheet(
         discussionBottomSheetState.value = true
         Constriant.quesIndex = index
         // Reset before apiLoad is raised so the load starts from the initial state.
-        setDiscussInitial(false)
+        discussInitial = false
         apiLoad.value = true
         discussionScreenIndex.element.value = 1
     }

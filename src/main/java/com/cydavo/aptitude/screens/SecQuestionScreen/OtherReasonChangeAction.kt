@@ -8,11 +8,11 @@ class OtherReasonChangeAction(
     private val otherValue: MutableState<String>,
 ) : Function1<String, Unit> {
     override operator fun invoke(it: String) {
-        otherReasonLength.value = it.length
-        // The length is recorded even when the text is rejected. Text of otherReasonMax characters
-        // or more is not stored, e.g. a max of 100 keeps at most 99.
-        if (it.length < otherReasonMax) {
+        // Text longer than otherReasonMax is not stored, e.g. a max of 100 keeps at most 100, and
+        // the length is recorded only with the accepted text.
+        if (it.length <= otherReasonMax) {
             otherValue.value = it
+            otherReasonLength.value = it.length
         }
     }
 }

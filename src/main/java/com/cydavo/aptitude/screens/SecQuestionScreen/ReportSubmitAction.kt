@@ -1,7 +1,7 @@
 package com.cydavo.aptitude.screens.SecQuestionScreen
 
 import ApiCalls.AddReport
-import ApiCalls.setReportInitial
+import ApiCalls.reportInitial
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
@@ -34,7 +34,7 @@ class ReportSubmitAction(
         } else {
             // The loading flag is set before the network check, so it is already true when the
             // offline toast is shown.
-            setReportInitial(false)
+            reportInitial = false
             addReportApiLoad.element.value = true
             if (networkStatus.value) {
                 if (addReportApiLoad.element.value) {

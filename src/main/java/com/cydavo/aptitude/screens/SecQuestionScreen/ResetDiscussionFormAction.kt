@@ -3,7 +3,7 @@ package com.cydavo.aptitude.screens.SecQuestionScreen
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
-private class ResetDiscussionFormAction(
+internal class ResetDiscussionFormAction(
     private val discussionScreenIndex: Ref.ObjectRef<MutableState<Int>>,
     private val commentLength: MutableState<Int>,
     private val commentValue: MutableState<String>,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ScrollToDiscussionItemAction(
+internal class ScrollToDiscussionItemAction(
     private val scope: CoroutineScope,
     private val listState: LazyListState,
     private val discussionListIndex: Ref.ObjectRef<MutableState<Int>>,

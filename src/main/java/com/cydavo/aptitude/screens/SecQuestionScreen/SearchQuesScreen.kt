@@ -72,7 +72,7 @@ import kotlinx.coroutines.launch
 /**
  * This is shared top-level state, and it is overwritten each time SearchQuestionContent composes.
  */
-var SearchQuesOptionList= ArrayList<String>()
+var searchQuesOptionList= ArrayList<String>()
 @Composable
 fun SearchQuestionScreen(navHostController: NavHostController)
 {
@@ -248,14 +248,14 @@ fun SearchQuestionContent(shareAnimation: MutableTransitionState<Boolean>) {
     ) {
         // The shared list is cleared and rebuilt on each recomposition. Afterwards it holds
         // exactly six entries, option_1 to option_6 in order, with no duplicates carried over.
-        SearchQuesOptionList.clear()
+        searchQuesOptionList.clear()
 
-        SearchQuesOptionList.add(quesResponse!!.data[0].option_1)
-        SearchQuesOptionList.add(quesResponse!!.data[0].option_2)
-        SearchQuesOptionList.add(quesResponse!!.data[0].option_3)
-        SearchQuesOptionList.add(quesResponse!!.data[0].option_4)
-        SearchQuesOptionList.add(quesResponse!!.data[0].option_5)
-        SearchQuesOptionList.add(quesResponse!!.data[0].option_6)
+        searchQuesOptionList.add(quesResponse!!.data[0].option_1)
+        searchQuesOptionList.add(quesResponse!!.data[0].option_2)
+        searchQuesOptionList.add(quesResponse!!.data[0].option_3)
+        searchQuesOptionList.add(quesResponse!!.data[0].option_4)
+        searchQuesOptionList.add(quesResponse!!.data[0].option_5)
+        searchQuesOptionList.add(quesResponse!!.data[0].option_6)
         // With weights 8 to 1, the options take eight ninths of the remaining height and the
         // action row takes one ninth.
         LazyColumn(Modifier
@@ -264,7 +264,7 @@ fun SearchQuestionContent(shareAnimation: MutableTransitionState<Boolean>) {
             .background(Color.White)) {
             item {
                 // All options render inside one lazy item.
-                searchQuestionOption(optionList)
+                with(SearchQuestionItem(optionList)) { invoke() }
             }
         }
         Row(
@@ -312,7 +312,7 @@ fun SearchQuestionContent(shareAnimation: MutableTransitionState<Boolean>) {
             ) // Custom top inset
             ModalBottomSheet(
                 onDismissRequest = {
-                    answerBottomSheet.value = true
+                    answerBottomSheet.value = false
                     coroutineScope.launch {
                         modalBottomSheetState.hide()
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 /**
  * As a data class, two factories wrapping the same state compare equal.
  */
-private data class SearchWebViewFactory(val isLoadingState: MutableState<Boolean>) : (Context) -> WebView {
+data class SearchQuestionFactory(val isLoadingState: MutableState<Boolean>) : (Context) -> WebView {
     override fun invoke(context: Context): WebView {
         return WebView(context).apply {
             layoutParams = ViewGroup.LayoutParams(

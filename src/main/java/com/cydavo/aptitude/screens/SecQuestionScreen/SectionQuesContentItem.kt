@@ -34,12 +34,21 @@ import androidx.compose.ui.unit.sp
 import com.cydavo.aptitude.RoomDB.Question_List.QuestionsTable
 import com.cydavo.aptitude.Utils.Constriant
 import kotlin.jvm.internal.Ref
+import android.content.Context
+import android.graphics.Color as AndroidColor
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import com.cydavo.aptitude.R
 
 /**
  * SectionQuesContentItem class takes all required values from SectionQuesContent class
  */
 
-internal class SectionQuesContentItem(
+internal class SectionQuesItem(
     private val editNote: Ref.ObjectRef<MutableState<Int>>,
     private val deleteActivated: Ref.ObjectRef<MutableState<Boolean>>,
     private val editActivated: Ref.ObjectRef<MutableState<Boolean>>,
@@ -127,30 +136,26 @@ internal class SectionQuesContentItem(
                         deleteActivated.element.value = false
                         editNote.element.value = 2
                         if (!editActivated.element.value && workSpaceNotes.element.value.isEmpty()) {
-                            // Both branches overwrite workSpaceNotes with notes.element before
-                            // posting. What gets posted is notes.element, not the text typed into
-                            // the field.
-                            workSpaceNotes.element.value = notes.element
+                            // Both branches copy the typed text into notes.element and store it
+                            // locally for this question; notes have no server side.
+                            notes.element = workSpaceNotes.element.value
                             // editActivated is cleared a few lines above, so the branch taken here
                             // depends only on whether workSpaceNotes is empty.
-                            Constriant.questionvmObj.postEditNotesApi(
-                                workSpaceNotes.element.value,
+                            Constriant.questionvmObj.notesUpdate(
+                                notes.element,
+                                Constriant.catId,
                                 Constriant.subCatId,
                                 Constriant.sectionId,
+                                splitArrays.element[pageActivated.value][Constriant.quesIndex].id,
                             )
                         } else if (!editActivated.element.value && !(workSpaceNotes.element.value.isEmpty())) {
-                            // The cached workspace id data is cleared before posting, and
-                            // getWorkSpaceId refills it after the post.
-                            Constriant.questionvmObj.workSpaceNotesId.responseData.clear()
-                            workSpaceNotes.element.value = notes.element
-                            Constriant.questionvmObj.postEditNotesApi(
-                                workSpaceNotes.element.value,
+                            notes.element = workSpaceNotes.element.value
+                            Constriant.questionvmObj.notesUpdate(
+                                notes.element,
+                                Constriant.catId,
                                 Constriant.subCatId,
                                 Constriant.sectionId,
-                            )
-                            Constriant.questionvmObj.getWorkSpaceId(
-                                Constriant.subCatId,
-                                Constriant.sectionId,
+                                splitArrays.element[pageActivated.value][Constriant.quesIndex].id,
                             )
                         }
 
@@ -193,14 +198,14 @@ internal class SectionQuesContentItem(
                     .padding(20.dp),
                 horizontalArrangement = Arrangement.SpaceEvenly
             ) {
-                // Delete sets editActivated so the TextField shows behind the dialog. It sets
+                // Delete ends edit mode, so the stored note stays shown behind the dialog. It sets
                 // deleteActivated, which opens the confirmation dialog below, and clears
                 // editActivatedColor so Edit loses its highlight.
                 Button(
                     onClick = {
                         // Handle delete option click
                         editActivatedColor.element.value = false
-                        editActivated.element.value = true
+                        editActivated.element.value = false
                         deleteActivated.element.value = true
                     },
                     colors = ButtonDefaults.buttonColors(containerColor = Color(
@@ -237,18 +242,9 @@ internal class SectionQuesContentItem(
 
                 // Edit button
                 Button(
-                    onClick = {
-                        // Handle edit option click
-                        editActivated.element.value = true
-                        deleteActivated.element.value = false
-                        editNote.element.value = 1
-                        workSpaceNotes.element.value = Constriant.questionvmObj.checkApiUpdate(
-                            Constriant.catId,
-                            Constriant.subCatId,
-                            Constriant.sectionId,
-                            splitArrays.element[pageActivated.value][Constriant.quesIndex].id
-                        ).workSpaceNotes
-                    },
+                    onClick = StartEditAction(
+                        editActivated, deleteActivated, editNote, workSpaceNotes, splitArrays, pageActivated,
+                    ),
                     colors = ButtonDefaults.buttonColors(containerColor = Color(
                         android.graphics.Color.parseColor(if (!editActivatedColor.element.value) "#FFFFFF" else "#4285F4")
                     )), shape = RoundedCornerShape(10.dp),
@@ -273,7 +269,7 @@ internal class SectionQuesContentItem(
                             ),
                         ),
                     ) {
-                        Text(text = "Edit")
+                        EditLabel(editActivatedColor)(this)
                     }
                 }
             }
@@ -282,33 +278,23 @@ internal class SectionQuesContentItem(
         // The dialog stays composed exactly as long as deleteActivated is true.
         if (deleteActivated.element.value) {
             // Reset to true every time the confirmation dialog is shown again
-            var alertYes by remember {
+            val alertYesState = remember {
                 mutableStateOf(true)
             }
+            val alertYes by alertYesState
             val dialogBody: @Composable () -> Unit = {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceEvenly
                 ) {
-                    // This button only closes the dialog. editActivated stays true from Delete, so
-                    // the TextField stays shown and editNote stays 2.
+                    // This button only closes the dialog, so the stored note and editNote 2 stay.
                     Button(
-                        onClick = {
-                            alertYes = true
-                            deleteActivated.element.value = false
-                            println("entered into the yes if ${alertYes}")
-                        },
+                        onClick = CancelDeleteAction(deleteActivated, alertYesState),
                         colors = ButtonDefaults.buttonColors(containerColor = Color(
                             android.graphics.Color.parseColor(if (!alertYes) "#4285F4" else "#FFFFFF")
                         )),
                         shape = RoundedCornerShape(10.dp)
                     ) {
-
-                        if (alertYes) {
-                            // This runs during composition, not on click. It sets answerFound to
-                            // false each time this label recomposes while alertYes is true.
-                            Constriant.answerFound = false
-                            println("entered into the yes if ${alertYes}")
                             // The text color inverts with alertYes against this button's
                             // container, so the label stays readable on either background.
                             MaterialTheme(
@@ -321,24 +307,15 @@ internal class SectionQuesContentItem(
                                     ),
                                 ),
                             ) {
-                                Text(text = "Yes & Clear")
+                                CancelLabel(alertYesState)(this)
                             }
-                        }
                     }
-                    // This path discards the note. It sets editNote to 0, which hides both button
-                    // rows, empties the field and clears the cached workspace id data.
+                    // This path discards the note. It clears the stored note and sets editNote to
+                    // 0, which hides both button rows and leaves an empty field.
                     Button(
-                        onClick = {
-                            alertYes = false
-                            Constriant.answerFound = true
-                            editActivated.element.value = false
-                            deleteActivated.element.value = false
-                            editNote.element.value = 0
-                            workSpaceNotes.element.value = ""
-                            Constriant.questionvmObj.workSpaceNotesId.responseData.clear()
-                            println("entered into the else value ${alertYes}")
-                            println("messege after clicking you going to loose the notes of question : Q${splitArrays.element[pageActivated.value][Constriant.quesIndex].id} , ${Constriant.questionvmObj.workSpaceNotesId.responseData}")
-                        },
+                        onClick = ConfirmDeleteAction(
+                            splitArrays, pageActivated, editNote, workSpaceNotes, editActivated, deleteActivated, alertYesState,
+                        ),
                         colors = ButtonDefaults.buttonColors(containerColor = Color(
                             android.graphics.Color.parseColor(if (!alertYes) "#FFFFFF" else "#4285F4")
                         )),
@@ -356,14 +333,14 @@ internal class SectionQuesContentItem(
                                 ),
                             ),
                         ) {
-                            Text(text = "No & Cancel")
+                            YesLabel(alertYesState)(this)
                         }
                     }
                 }
             }
             // The dismiss request is ignored, so tapping outside or pressing back keeps the dialog
             // open. Only the two buttons clear deleteActivated.
-            val alertOnDismissRequest: () -> Unit = {}
+            val alertOnDismissRequest: () -> Unit = AlertDialogNoOpAction
             AlertDialog(
                 onDismissRequest = alertOnDismissRequest,
                 confirmButton = dialogBody,
@@ -375,4 +352,204 @@ internal class SectionQuesContentItem(
 
         }
     }
+}
+
+/**
+ * All state is owned by the caller and only read or written here, so typed values survive when the
+ * lazy item is disposed and composed again.
+ */
+class CommentFormContent(
+	private val context: Context,
+	private val commentvalue: MutableState<String>,
+	private val namevalue: MutableState<String>,
+	private val mailIDvalue: MutableState<String>,
+	private val commentLength: MutableState<Int>,
+	private val commentMax: Int,
+	private val buttonColor: Ref.ObjectRef<MutableState<Boolean>>,
+	private val discussionScreenIndex: Ref.ObjectRef<MutableState<Int>>,
+	private val networkStatus: MutableState<Boolean>,
+	private val addCommentApiLoad: MutableState<Boolean>,
+	private val splitArrays: Ref.ObjectRef<List<List<QuestionsTable>>>,
+	private val pageActivated: MutableState<Int>,
+	private val name: Ref.ObjectRef<String>,
+	private val mail: Ref.ObjectRef<String>,
+	private val comment: Ref.ObjectRef<String>,
+	private val apiLoad: MutableState<Boolean>,
+	private val keyboardController: SoftwareKeyboardController?,
+) {
+	
+	/**
+	 * As an operator extension on LazyItemScope, an instance can be called like a function inside
+	 * a LazyColumn item block.
+	 */
+	@Composable
+	operator fun LazyItemScope.invoke() {
+		// Get the context for the application
+		val localContext = LocalContext.current
+		
+		Row(
+			modifier = Modifier
+				.fillMaxWidth(),
+			verticalAlignment = Alignment.Top,
+			horizontalArrangement = Arrangement.Start,
+		) {
+			Text(
+				text = stringResource(R.string.YourComment),
+				textAlign = TextAlign.Start,
+			)
+			// Shows the live count against the limit. For example, 12 typed characters with a
+			// commentMax of 500 reads "12/500".
+			Text(
+				text = ("${commentLength.value}/$commentMax"),
+				modifier = Modifier.fillMaxWidth(),
+				textAlign = TextAlign.End,
+			)
+		}
+		
+		// Tablets get 5dp gaps between fields and phones get 2dp. The same rule is repeated after
+		// each field.
+		Spacer(Modifier.height(if (Constriant.isTabDevice(context)) 5.dp else 2.dp))
+		
+		//Comment Input
+		OutlinedTextField(
+			value = commentvalue.value,
+			onValueChange = remember {
+				// Built once by remember with no keys and kept across recompositions, so a new
+				// commentMax or new state holders passed in later won't reach this handler while
+				// the item stays composed.
+				CommentLengthLimit(
+					commentLength = commentLength,
+					commentMax = commentMax,
+					commentValue = commentvalue,
+				)
+			},
+			modifier = Modifier
+				.height(150.dp)
+				.fillMaxWidth(),
+			placeholder = { Text(text = stringResource(R.string.YourComment)) },
+		)
+		
+		Spacer(Modifier.height(if (Constriant.isTabDevice(context)) 5.dp else 2.dp))
+		
+		// Name
+		Row(
+			modifier = Modifier
+				.fillMaxWidth(),
+			verticalAlignment = Alignment.Top,
+			horizontalArrangement = Arrangement.Start,
+		) {
+			Text(
+				text = stringResource(R.string.YourName),
+				textAlign = TextAlign.Start,
+			)
+		}
+		
+		Spacer(Modifier.height(if (Constriant.isTabDevice(context)) 5.dp else 2.dp))
+		
+		//Name Input
+		OutlinedTextField(value = namevalue.value, onValueChange = remember {
+			// Kept by remember like the comment handler, so it is bound to the first namevalue
+			// holder.
+			NameChangeHandler(namevalue)
+		}, modifier = Modifier.fillMaxWidth(),
+			placeholder = { Text(text = stringResource(R.string.YourName)) }
+		)
+		
+		Spacer(Modifier.height(if (Constriant.isTabDevice(context)) 5.dp else 2.dp))
+		
+		// Mail ID
+		Row(
+			modifier = Modifier
+				.fillMaxWidth(),
+			verticalAlignment = Alignment.Top,
+			horizontalArrangement = Arrangement.Start,
+		) {
+			Text(
+				text = stringResource(R.string.MailID),
+				textAlign = TextAlign.Start,
+			)
+		}
+		
+		Spacer(Modifier.height(if (Constriant.isTabDevice(context)) 5.dp else 2.dp))
+		
+		//Mail Input
+		OutlinedTextField(
+			value = mailIDvalue.value,
+			onValueChange = remember {
+				MailIdChangeHandler(mailIDvalue)
+			},
+			modifier = Modifier.fillMaxWidth(),
+			placeholder = { Text(text = stringResource(R.string.MailID)) },
+		)
+		
+		//Button View
+		Row(
+			modifier = Modifier
+				.fillMaxWidth()
+				.padding(20.dp)
+				.wrapContentHeight(),
+			verticalAlignment = Alignment.CenterVertically,
+			horizontalArrangement = Arrangement.SpaceEvenly,
+			) {
+			
+			// The two buttons swap colours on the same flag. When buttonColor is true this one is
+			// white and the submit button is blue; when it is false the colours are reversed.
+			Button(
+				onClick = ConfirmButtonAction(
+					buttonColor = buttonColor,
+					discussionScreenIndex = discussionScreenIndex,
+				), colors = ButtonDefaults.buttonColors(
+					containerColor = Color(
+						AndroidColor.parseColor(
+							if (buttonColor.element.value) "#4285F4"
+							else "#FFFFFF"
+						)
+					)
+				), shape = RoundedCornerShape(10.dp)
+			) {
+				CancelButtonText(
+					buttonColor = buttonColor
+				)(this)
+			}
+			
+			val pageNumber = remember { mutableStateOf("") }
+			
+			val isYearDropdownExpanded = remember { mutableStateOf(false) }
+			
+			// The submit handler gets every field and Ref holder because it reads the typed values
+			// and updates the shared screen state, such as the discussion index, paging and load
+			// flags.
+			Button(
+				onClick = SubmitCommentAction(
+					commentValue = commentvalue,
+					nameValue = namevalue,
+					mailIdValue = mailIDvalue,
+					networkStatus = networkStatus,
+					buttonColor = buttonColor,
+					addCommentApiLoad = addCommentApiLoad,
+					splitArrays = splitArrays,
+					pageActivated = pageActivated,
+					name = name,
+					mail = mail,
+					comment = comment,
+					apiLoad = apiLoad,
+					discussionScreenIndex = discussionScreenIndex,
+					context = context,
+					keyboardController = keyboardController,
+				), colors = ButtonDefaults.buttonColors(
+					containerColor = Color(
+						AndroidColor.parseColor(
+							if (buttonColor.element.value) "#FFFFFF"
+							else "#4285F4"
+						)
+					)
+				), shape = RoundedCornerShape(10.dp)
+			) {
+				
+				with(SubmitButtonText(
+					buttonColor = buttonColor
+				)) { invoke() }
+			}
+		}
+	}
 }

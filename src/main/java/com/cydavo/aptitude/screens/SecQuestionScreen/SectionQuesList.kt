@@ -36,7 +36,7 @@ internal class SectionQuesList(
                 workSpaceNotes = workSpaceNotes,
                 notes = notes,
                 editActivatedColor = editActivatedColor,
-            )
+            )(this)
         }
     }
 }

@@ -46,7 +46,7 @@ internal fun SectionQuesScreenItem(
             modifier = Modifier
                 .padding(10.dp)
                 .noRippleClickable(
-                    SectionPageClick(
+                    ScrollToPageAction(
                         coroutineScope,
                         pageActivated,
                         index,

@@ -9,3 +9,11 @@ private class ShowSheetCoroutine(private val sheetState: SheetState) : suspend (
         sheetState.show()
     }
 }
+
+/**
+ * Shows the bottom sheet.
+ */
+internal suspend fun showSheetCoroutine(sheetState: SheetState) {
+    // Suspends until the show animation finishes or is cancelled.
+    sheetState.show()
+}

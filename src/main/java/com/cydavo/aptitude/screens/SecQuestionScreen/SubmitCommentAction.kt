@@ -1,7 +1,7 @@
 package com.cydavo.aptitude.screens.SecQuestionScreen
 
 import ApiCalls.AddComments
-import ApiCalls.setAddCommentInitial
+import ApiCalls.addCommentInitial
 import android.content.Context
 import android.util.Patterns
 import android.widget.Toast
@@ -43,7 +43,7 @@ class SubmitCommentAction(
                             // The shared button flag and the add-comment loading state are both
                             // set before the request is made.
                             buttonColor.element.value = false
-                            setAddCommentInitial(false)
+                            addCommentInitial = false
                             addCommentApiLoad.value = true
                             if(networkStatus.value) {
                                 if(addCommentApiLoad.value) {

@@ -18,7 +18,7 @@ val yellowcard = Color(0xffFFFBEF)
 val bluecard = Color(0xFFF3F7FE)
 val greencard = Color(0xffF1FBF4)
 /**
- * bluebutton, bottomBox and Questioncard share one value but are separate vals, so changing one
+ * bluebutton, bottomBox and questioncard share one value but are separate vals, so changing one
  * leaves the others unchanged.
  */
 val bluebutton = Color(0xFF4285F4)
@@ -36,7 +36,7 @@ val randomQuestop = Color(0xFF4481EB)
 
 val endTextbutton = Color(0xFFFF5050)
 val clockcardColor = Color(0xFFF8F8F8)
-val Questioncard = Color(0xFF4285F4)
+val questioncard = Color(0xFF4285F4)
 val prevAndNext = Color(0xffF3F7FE)
 
 val sectionscreentop = Color(0xFF4481EB)
