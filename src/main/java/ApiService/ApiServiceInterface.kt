@@ -13,6 +13,8 @@ import com.cydavo.aptitude.ApiService.Model.catQuestionsList.DiscussionModel.Dis
 import com.cydavo.aptitude.ApiService.Model.catQuestionsList.DiscussionReport.showReportModel
 import com.cydavo.aptitude.ApiService.Model.catQuestionsList.PostReportModel
 
+import android.os.Handler
+import android.os.Looper
 import com.cydavo.aptitude.cydavo
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -115,12 +117,14 @@ interface ApiServiceInterface {
 
 /**
  * Builds the Retrofit client for ApiServiceInterface with the Gson converter, at the base URL that
- * the native library gives. Called as ApiService.create() by ApiRepository.
+ * the native library gives. Called as ApiService.create() by ApiRepository. Callbacks run on the
+ * main thread, as Retrofit's Android default, since the ApiCalls.kt handlers show toasts.
  */
 fun create(): ApiServiceInterface {
     return Retrofit.Builder()
         .baseUrl(cydavo().getBaseUrl())
         .addConverterFactory(GsonConverterFactory.create())
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .build()
         .create(ApiServiceInterface::class.java)
 }

@@ -71,7 +71,7 @@ fun AppLaunchPager(mainActivity: MainActivity, navHostController: NavHostControl
             Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(item.header1, fontSize = Constriant.descFont.sp, fontFamily = font, textAlign = TextAlign.Center)
                 Text(item.header2, fontSize = Constriant.descFont.sp, fontFamily = font, fontWeight = FontWeight.Bold, color = randomQuestop, textAlign = TextAlign.Center)
-                Image(item.MiddleImage, contentDescription = item.header2, modifier = Modifier.size(Constriant.pagerSize.dp).padding(10.dp))
+                Image(item.MiddleImage, contentDescription = item.header2, modifier = Modifier.weight(1f, fill = false).size(Constriant.pagerSize.dp).padding(10.dp))
                 Text(item.description, fontSize = Constriant.pagerFont.sp, fontFamily = font, textAlign = TextAlign.Center)
             }
         }

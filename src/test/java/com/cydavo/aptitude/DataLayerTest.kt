@@ -1,0 +1,221 @@
+package com.cydavo.aptitude
+
+import ApiCalls.AddComments
+import ApiCalls.AddReport
+import ApiCalls.CatQuesApiCall
+import ApiCalls.CatQuesinitial
+import ApiCalls.DiscussList
+import ApiCalls.QuesApiCall
+import ApiCalls.QuesIntial
+import ApiCalls.addCommentInitial
+import ApiCalls.catInitial
+import ApiCalls.discussInitial
+import ApiCalls.discussResponse
+import ApiCalls.getCatApi
+import ApiCalls.getIndividualQues
+import ApiCalls.getReports
+import ApiCalls.getSectionsApi
+import ApiCalls.getSubCatApi
+import ApiCalls.quesIDs
+import ApiCalls.quesInitial
+import ApiCalls.quesList
+import ApiCalls.quesResponse
+import ApiCalls.reportInitial
+import ApiCalls.reportResponse
+import ApiCalls.sectionInitial
+import ApiCalls.showReportResponse
+import ApiCalls.showReportsInitial
+import ApiCalls.subCatInitial
+import ApiService.ApiRepository
+import ApiService.ApiServiceInterface
+import android.os.Looper
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.cydavo.aptitude.ApiService.ApiViewModel
+import com.cydavo.aptitude.Utils.Constriant
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Data layer: ApiCalls.kt → ApiViewModel → Retrofit against the API stand-in, and the Room tables they fill. */
+@RunWith(AndroidJUnit4::class)
+class DataLayerTest {
+
+    // The ViewModels as the app sets them up (MainActivityKt.ViewmodelCall on the running activity).
+    @Before
+    fun setUp() {
+        Constriant.activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        ViewmodelCall()
+        catInitial = false; subCatInitial = false; sectionInitial = false; quesInitial = false; CatQuesinitial = false
+        discussInitial = false; addCommentInitial = false; showReportsInitial = false; reportInitial = false; QuesIntial = false
+    }
+
+    // Retrofit's callbacks come on the main looper.
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", cond())
+    }
+
+    private fun flags() = Pair(mutableStateOf(false), mutableStateOf(false))
+
+    @Test
+    fun categoriesAndTheirTopicChipsFillTheTablesAndARefreshKeepsThePin() {
+        val (load, fail) = flags()
+        getCatApi(load, fail)
+        waitFor { load.value }
+        assertFalse(fail.value)
+        val cats = Constriant.getCatVmObj.CatSelect()
+        assertEquals(listOf("Arithmetic Aptitude", "Logical Reasoning", "Verbal Ability"), cats.map { it.categoryTitle })
+        assertEquals(listOf(21, 22), Constriant.catSubCatvmObj.CatSubCatSelectCAtId(2).map { it.id })
+
+        Constriant.getCatVmObj.updateCatPin(true, 2)
+        val (load2, fail2) = flags()
+        catInitial = false
+        getCatApi(load2, fail2)
+        waitFor { load2.value }
+        assertEquals(3, Constriant.getCatVmObj.CatSelect().size)
+        assertTrue(Constriant.getCatVmObj.CatSelectCatId(2).pinned)
+        assertEquals(2, Constriant.catSubCatvmObj.CatSubCatSelectCAtId(2).size)
+        Constriant.getCatVmObj.updateCatPin(false, 2) // static Room state outlives this test
+    }
+
+    @Test
+    fun topicSectionsAndQuestionsFillTheTablesAndARefreshKeepsAnswerNoteAndPin() {
+        // A topic opened directly ("directClick") loads the category's topics, then the topic's sections.
+        Constriant.catId = 1
+        Constriant.subCatId = 11
+        val (load, fail) = flags()
+        getSubCatApi(load, fail, "directClick")
+        waitFor { load.value }
+        assertFalse(fail.value)
+        assertEquals(listOf(11, 12), Constriant.subCatvmObj.subCatSelectCatId(1).map { it.id })
+        assertEquals(listOf(101, 102), Constriant.sectionvmObj.sectionListSubcatID(11).map { it.id })
+
+        val vm = Constriant.questionvmObj
+        for (section in listOf(104, 101)) { // a second section loads too
+            Constriant.sectionId = section
+            val (qLoad, qFail) = flags()
+            QuesApiCall(qLoad, qFail)
+            waitFor { qLoad.value }
+            assertFalse(qFail.value)
+        }
+        assertEquals(4, vm.quesCheck(104).size)
+        assertEquals(listOf(1001, 1002, 1003), vm.quesCheck(101).map { it.id })
+
+        vm.userAnswerUpdate("60", 101, 1001)
+        vm.notesUpdate("my note", 1, 11, 101, 1001)
+        vm.updateQuesPin(true, 1, 11, 101, 1001)
+        val (qLoad, _) = flags()
+        QuesApiCall(qLoad, mutableStateOf(false))
+        waitFor { qLoad.value }
+        assertEquals(3, vm.quesCheck(101).size)
+        val kept = vm.quesSelect(101, 1001)
+        assertEquals("60", kept.userAnswer)
+        assertEquals("my note", kept.workSpaceNotes)
+        assertTrue(kept.pinned)
+        assertTrue(vm.pinnedQues.any { it.id == 1001 })
+        vm.updateQuesPin(false, 1, 11, 101, 1001) // static Room state outlives this test
+    }
+
+    @Test
+    fun randomCategoryTestFillsTheInMemoryList() {
+        Constriant.catId = 2
+        val (load, fail) = flags()
+        CatQuesApiCall(load, fail)
+        waitFor { load.value }
+        assertFalse(fail.value)
+        assertTrue(quesList.size in 1..20)
+        assertEquals(quesList.map { it.id }, quesIDs)
+        assertTrue(quesList.all { it.catId == 2 && it.userAnswer == "" && !it.correct })
+    }
+
+    @Test
+    fun noDataFoundForAnUnknownIdEndsEachListCallWithLoadAndFail() {
+        Constriant.catId = 99
+        Constriant.subCatId = 99
+        Constriant.sectionId = 99
+        val calls = listOf<(MutableState<Boolean>, MutableState<Boolean>) -> Unit>(
+            { l, f -> getSubCatApi(l, f, "normal") },
+            { l, f -> getSectionsApi(Constriant.activity, l, f) },
+            { l, f -> QuesApiCall(l, f) },
+            { l, f -> CatQuesApiCall(l, f) })
+        for (call in calls) {
+            val (load, fail) = flags()
+            call(load, fail)
+            waitFor { load.value }
+            assertTrue(fail.value)
+        }
+    }
+
+    @Test
+    fun anUnreachableServerEndsTheCallsWithLoadAndFail() {
+        val offline = ApiViewModel(Constriant.activity.application)
+        ApiRepository::class.java.getDeclaredField("interObj").apply { isAccessible = true }.set(offline.repobj,
+            Retrofit.Builder().baseUrl("http://127.0.0.1:1/").addConverterFactory(GsonConverterFactory.create())
+                .build().create(ApiServiceInterface::class.java))
+        Constriant.apivmObj = offline
+        val (load, fail) = flags()
+        getCatApi(load, fail)
+        waitFor { load.value }
+        assertTrue(fail.value)
+        // onFailure does not chain the sections request of a direct topic click.
+        val (sLoad, sFail) = flags()
+        getSubCatApi(sLoad, sFail, "directClick")
+        waitFor { sLoad.value }
+        assertTrue(sFail.value)
+        assertFalse(sectionInitial)
+    }
+
+    @Test
+    fun discussionReportAndSingleQuestionCallsReachTheServer() {
+        val loading = mutableStateOf(true)
+        DiscussList(1001, loading)
+        waitFor { !loading.value }
+        assertEquals("1", discussResponse!!.result)
+        val before = discussResponse!!.data.size
+
+        val sending = mutableStateOf(true)
+        val reload = mutableStateOf(false)
+        val screen = mutableStateOf(0)
+        AddComments(1001, "Tester", "t@example.com", "A comment", sending, reload, screen, Constriant.activity)
+        waitFor { !sending.value }
+        assertTrue(reload.value)
+        assertEquals(1, screen.value)
+        assertFalse(discussInitial)
+        DiscussList(1001, loading.apply { value = true })
+        waitFor { !loading.value }
+        assertEquals(before + 1, discussResponse!!.data.size)
+
+        val reasons = mutableStateOf(true)
+        getReports(reasons)
+        waitFor { !reasons.value }
+        assertEquals(3, showReportResponse!!.data.size)
+        val reporting = mutableStateOf(true)
+        screen.value = 0
+        Constriant.reportId = 1
+        AddReport(discussResponse!!.data[0].id, 1, "", reporting, screen, Constriant.activity)
+        waitFor { !reporting.value }
+        assertEquals("1", reportResponse!!.result)
+        assertEquals(1, screen.value)
+        assertEquals(3, Constriant.reportId)
+
+        for (id in listOf(1009, 2003)) { // a second question loads too
+            val loaded = mutableStateOf(false)
+            getIndividualQues(id, loaded)
+            waitFor { loaded.value }
+            assertEquals(id, quesResponse!!.data[0].id)
+        }
+    }
+}
