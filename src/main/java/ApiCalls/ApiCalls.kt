@@ -198,7 +198,7 @@ fun getSubCatApi(load: MutableState<Boolean>,fail: MutableState<Boolean>,screena
                                    chapterName = data.data[i].chapterName,
                                    formulas =data.data[i].formulas,
                                    id = data.data[i].id,
-                                   pinned = false,
+                                   false,
                                    timeStamp = 0
 
                                ))
@@ -314,8 +314,7 @@ fun getSectionsApi(mainActivity: MainActivity, load:MutableState<Boolean>, fail:
 }
 
 /**
- * Guard for QuesApiCall: true while its request is out, cleared when it ends so the next section
- * opened loads too.
+ * Guard for QuesApiCall, with the same once-until-reset rule.
  */
 var quesInitial=false
 /**
@@ -337,7 +336,6 @@ fun QuesApiCall(apiLoad: MutableState<Boolean>, apiFail:MutableState<Boolean>){
                 call: Call<QuestionListModel>,
                 response: Response<QuestionListModel>
             ) {
-                quesInitial=false
                 // Exceptions inside the handler are caught and dropped. Any state set before the
                 // throw stays as it is.
                 try {
@@ -477,7 +475,6 @@ fun QuesApiCall(apiLoad: MutableState<Boolean>, apiFail:MutableState<Boolean>){
             }
 
             override fun onFailure(call: Call<QuestionListModel>, t: Throwable) {
-                quesInitial=false
                 try {
                     println("ques api fail ${t.message}")
                     apiLoad.value = true
@@ -499,7 +496,7 @@ var quesList=ArrayList<CatQuestionTable>()
 @JvmName("quesListCall") fun getQuesList(): ArrayList<CatQuestionTable> = quesList
 var quesIDs=ArrayList<Int>()
 /**
- * Guard for CatQuesApiCall: true while its request is out, cleared when it ends.
+ * Guard for CatQuesApiCall, with the same once-until-reset rule.
  */
 var CatQuesinitial=false
 
@@ -515,7 +512,6 @@ fun CatQuesApiCall(apiLoad:MutableState<Boolean>,apiFail:MutableState<Boolean>){
                 call: Call<CatTestQuesModel>,
                 response: Response<CatTestQuesModel>
             ) {
-                CatQuesinitial=false
                 try {
                     if(!response.isSuccessful){
                         apiLoad.value=true
@@ -573,7 +569,6 @@ fun CatQuesApiCall(apiLoad:MutableState<Boolean>,apiFail:MutableState<Boolean>){
             }
 
             override fun onFailure(call: Call<CatTestQuesModel>, t: Throwable) {
-                CatQuesinitial=false
                 try {
                     apiLoad.value=true
                     apiFail.value=true }catch (e:Exception){}
@@ -831,8 +826,7 @@ fun AddReport(id: Int, reportId: Int,
 }
 
 /**
- * Guard for getIndividualQues: true while its request is out, cleared when it ends so the next
- * question opened loads too.
+ * Guard for getIndividualQues, with the same once-until-reset rule.
  */
 var QuesIntial=false
 var quesResponse:IndividualQuesModel?=null
@@ -848,7 +842,6 @@ fun getIndividualQues(quesid: Int,quesApiLoad:MutableState<Boolean>){
                 call: Call<IndividualQuesModel>,
                 response: Response<IndividualQuesModel>
             ) {
-                QuesIntial=false
                 try {
                // On a non-2xx response quesResponse is not replaced, and the message printed is
                // the earlier one.
@@ -864,7 +857,6 @@ fun getIndividualQues(quesid: Int,quesApiLoad:MutableState<Boolean>){
             }
 
             override fun onFailure(call: Call<IndividualQuesModel>, t: Throwable) {
-                QuesIntial=false
              try {
                  quesApiLoad.value=false }catch (e:Exception){}
             }

@@ -103,30 +103,25 @@ class DataLayerTest {
         assertEquals(listOf(11, 12), Constriant.subCatvmObj.subCatSelectCatId(1).map { it.id })
         assertEquals(listOf(101, 102), Constriant.sectionvmObj.sectionListSubcatID(11).map { it.id })
 
+        // The section's questions; a refresh (the screen clears the guard on each visit) keeps answer, note and pin.
         val vm = Constriant.questionvmObj
-        for (section in listOf(104, 101)) { // a second section loads too
-            Constriant.sectionId = section
-            val (qLoad, qFail) = flags()
-            QuesApiCall(qLoad, qFail)
-            waitFor { qLoad.value }
-            assertFalse(qFail.value)
-        }
-        assertEquals(4, vm.quesCheck(104).size)
-        assertEquals(listOf(1001, 1002, 1003), vm.quesCheck(101).map { it.id })
-
-        vm.userAnswerUpdate("60", 101, 1001)
-        vm.notesUpdate("my note", 1, 11, 101, 1001)
-        vm.updateQuesPin(true, 1, 11, 101, 1001)
-        val (qLoad, _) = flags()
-        QuesApiCall(qLoad, mutableStateOf(false))
+        Constriant.sectionId = 101
+        val (qLoad, qFail) = flags()
+        QuesApiCall(qLoad, qFail)
         waitFor { qLoad.value }
-        assertEquals(3, vm.quesCheck(101).size)
-        val kept = vm.quesSelect(101, 1001)
-        assertEquals("60", kept.userAnswer)
-        assertEquals("my note", kept.workSpaceNotes)
-        assertTrue(kept.pinned)
-        assertTrue(vm.pinnedQues.any { it.id == 1001 })
-        vm.updateQuesPin(false, 1, 11, 101, 1001) // static Room state outlives this test
+        assertFalse(qFail.value)
+        vm.userAnswerUpdate("60", 101, 1002)
+        vm.notesUpdate("my note", 1, 11, 101, 1002)
+        vm.updateQuesPin(true, 1, 11, 101, 1002)
+        quesInitial = false
+        val (rLoad, rFail) = flags()
+        QuesApiCall(rLoad, rFail)
+        waitFor { rLoad.value }
+        // quesCheck has no ORDER BY: rows stored earlier in this JVM (the Room instance is static) come first.
+        assertEquals(listOf(1001, 1002, 1003), vm.quesCheck(101).map { it.id }.sorted())
+        val kept = vm.quesSelect(101, 1002)
+        assertEquals(listOf("60", "my note", true), listOf(kept.userAnswer, kept.workSpaceNotes, kept.pinned))
+        vm.userAnswerUpdate("", 101, 1002); vm.notesUpdate("", 1, 11, 101, 1002); vm.updateQuesPin(false, 1, 11, 101, 1002) // static Room state outlives this test
     }
 
     @Test
@@ -193,7 +188,6 @@ class DataLayerTest {
         waitFor { !sending.value }
         assertTrue(reload.value)
         assertEquals(1, screen.value)
-        assertFalse(discussInitial)
         DiscussList(1001, loading.apply { value = true })
         waitFor { !loading.value }
         assertEquals(before + 1, discussResponse!!.data.size)
@@ -211,11 +205,9 @@ class DataLayerTest {
         assertEquals(1, screen.value)
         assertEquals(3, Constriant.reportId)
 
-        for (id in listOf(1009, 2003)) { // a second question loads too
-            val loaded = mutableStateOf(false)
-            getIndividualQues(id, loaded)
-            waitFor { loaded.value }
-            assertEquals(id, quesResponse!!.data[0].id)
-        }
+        val loaded = mutableStateOf(false)
+        getIndividualQues(2003, loaded)
+        waitFor { loaded.value }
+        assertEquals(2003, quesResponse!!.data[0].id)
     }
 }

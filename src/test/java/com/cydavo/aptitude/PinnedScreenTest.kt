@@ -1,5 +1,6 @@
 package com.cydavo.aptitude
 
+import android.content.ClipboardManager
 import ApiCalls.catInitial
 import ApiCalls.getCatApi
 import androidx.compose.runtime.mutableStateOf
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
@@ -28,6 +30,7 @@ import com.cydavo.aptitude.screens.searchValue
 import com.cydavo.aptitude.screens.selectedItemIndex
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -41,13 +44,13 @@ import org.robolectric.shadows.ShadowToast
 class PinnedScreenTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun question(id: Int, text: String, options: List<String>, answer: String) = QuestionsTable(
-        0, answer, "", "", id, 1, 11, "Percentage", 101, options[0], options[1], options[2], options[3], "", "",
+    private fun question(id: Int, text: String, options: List<String>, answer: String, explanation: String) = QuestionsTable(
+        0, answer, "", explanation, id, 1, 11, "Percentage", 101, options[0], options[1], options[2], options[3], "", "",
         "4", "0", text, "", 101, false, false, false, "", "", true, 0, 0
     )
 
     // Before the activity starts: Home on the pinned tab, Questions sub-tab, exactly 1001 and 1003 pinned
-    // (1001 newest), no notes.
+    // (1001 newest), no notes, no category or topic pinned.
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
@@ -58,10 +61,11 @@ class PinnedScreenTest {
             searchValue.value = ""
             questionSelectedBacked.value = ""
             Constriant.unpinAlertBox.value = false
+            unpinCategoriesAndTopics()
             val dao = DatabaseBuild.getInstance(ApplicationProvider.getApplicationContext()).QuestionDao()
             dao.getPinnedQues().forEach { dao.updateQuesPin(false, it.category_id, it.sub_category_id, it.sectionId, it.id) }
-            listOf(question(1001, "<p>What is 25% of 240?</p>", listOf("50", "60", "70", "80"), "60"),
-                question(1003, "<p>What percent of 80 is 20?</p>", listOf("20%", "25%", "30%", "40%"), "25%")
+            listOf(question(1001, "<p>What is 25% of 240?</p>", listOf("50", "60", "70", "80"), "60", "<p>25% of 240 = 240 &times; 25 / 100 = 60.</p>"),
+                question(1003, "<p>What percent of 80 is 20?</p>", listOf("20%", "25%", "30%", "40%"), "25%", "")
             ).forEachIndexed { i, q ->
                 if (dao.quesCheck(101).none { it.id == q.id }) dao.question_insert(q)
                 dao.updateQuesPin(true, 1, 11, 101, q.id)
@@ -69,17 +73,27 @@ class PinnedScreenTest {
                 dao.updateTime(2000L - i, 1, 11, 101, q.id)
             }
         }
+
+        override fun after() = unpinCategoriesAndTopics() // the database outlives this class
     }).around(compose)
 
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun unpinCategoriesAndTopics() = DatabaseBuild.getInstance(ApplicationProvider.getApplicationContext()).run {
+        CatDao().getPinnedCat().forEach { CatDao().updateCatPin(false, it.id) }
+        SubCatDao().getPinnedSubCat().forEach { SubCatDao().updateSubCatPin(false, it.CategoryId, it.id) }
     }
 
-    private fun waitForToast(text: String) = try {
-        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == text }
-    } catch (e: Exception) {
-        throw AssertionError("toast \"$text\" expected, latest: ${ShadowToast.getTextOfLatestToast()}", e)
-    }
+    // The stub answers on OkHttp's threads; the app's callbacks then wait on the main looper, which
+    // waitForIdle runs.
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) { compose.waitForIdle(); condition() }
+
+    private fun waitForText(text: String, substring: Boolean = false) =
+        waitFor { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun waitForToast(text: String) = waitFor { ShadowToast.getTextOfLatestToast() == text }
+
+    private fun top(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().positionInRoot.y
+
+    private fun pinned(id: Int) = Constriant.questionvmObj.checkApiUpdate(1, 11, 101, id).pinned
 
     // Submit sits low in the sheet, maybe past the test window's edge: its action is run directly.
     private fun submit() = compose.onNodeWithText("Submit").performSemanticsAction(SemanticsActions.OnClick)
@@ -110,7 +124,7 @@ class PinnedScreenTest {
 
     @Test
     fun pinnedQuestionIsListedSearchNarrowsAndYesUnpins() {
-        compose.onNodeWithText("What percent of 80 is 20?").assertExists()
+        assertTrue(top("What is 25% of 240?") < top("What percent of 80 is 20?")) // newest first
         compose.onNode(hasSetTextAction()).performTextInput("PERCENT")
         compose.onNodeWithText("What is 25% of 240?").assertDoesNotExist()
         compose.onNodeWithText("What percent of 80 is 20?").assertExists()
@@ -125,7 +139,7 @@ class PinnedScreenTest {
         compose.onNodeWithText("Yes").performClick()
         compose.onNodeWithText("What percent of 80 is 20?").assertDoesNotExist()
         compose.onNodeWithText("No Data Found").assertExists()
-        assertFalse(Constriant.questionvmObj.checkApiUpdate(1, 11, 101, 1003).pinned)
+        assertFalse(pinned(1003))
 
         compose.onNode(hasSetTextAction()).performTextReplacement("")
         compose.onNodeWithText("What is 25% of 240?").assertExists()
@@ -133,23 +147,30 @@ class PinnedScreenTest {
     }
 
     @Test
-    fun pinnedCategoryRowOpensItsTopics() {
+    fun pinnedCategoryOpensItsTopicsAndPinnedTopicItsSections() {
+        compose.onNodeWithText("Topics").performClick()
+        waitForText("You haven\u2019t pinned any.", substring = true)
+
         getCatApi(mutableStateOf(false), mutableStateOf(false))
-        compose.waitUntil(10_000) { Constriant.getCatVmObj.CatIdCheck(2) }
+        waitFor { Constriant.getCatVmObj.CatIdCheck(2) }
         Constriant.getCatVmObj.updateCatPin(true, 2)
-        try {
-            compose.onNodeWithText("Categories").performClick()
-            compose.onNodeWithText("Logical Reasoning").performClick()
-            waitForText("Number Series")
-            assertEquals("PinnedScreen", Constriant.subCatTag)
-            assertEquals(2, Constriant.catId)
-        } finally {
-            Constriant.getCatVmObj.updateCatPin(false, 2)
-        }
+        compose.onNodeWithText("Categories").performClick()
+        compose.onNodeWithText("Logical Reasoning").performClick()
+        waitForText("Number Series")
+        assertEquals("PinnedScreen", Constriant.subCatTag)
+        assertEquals(2, Constriant.catId)
+
+        Constriant.subCatvmObj.updateSubCatPin(true, 2, 21)
+        Espresso.pressBack() // back to Pinned
+        compose.onNodeWithText("Topics").performClick()
+        compose.onNodeWithText("Number Series").performClick()
+        waitForText("Number Series - Next Term")
+        assertEquals("PinnedScreen", Constriant.sectionTag)
+        assertEquals(21, Constriant.subCatId)
     }
 
     @Test
-    fun rightOptionTurnsGreenWrongRedAndBackRestoresTheList() {
+    fun optionsAreMarkedAnswerSheetShowsTheAnswerAndPinToggles() {
         openQuestion1001()
         compose.onNodeWithText("60").performClick()
         assertEquals(argb(0xFFE9FFC3), fillOf("60"))
@@ -157,9 +178,19 @@ class PinnedScreenTest {
         assertEquals(argb(0xFFFFE8E8), fillOf("50"))
         assertEquals(argb(0xFFFFFFFF), fillOf("60"))
 
+        icon(1).performClick()
+        compose.onNodeWithText("${string(R.string.Answer)} 60").assertExists()
+        compose.onNodeWithText("25% of 240 = 240 \u00d7 25 / 100 = 60.").assertExists()
+        compose.onNodeWithContentDescription("close").performClick()
+
+        icon(4).performClick()
+        assertEquals("UnPinned Successfully", ShadowToast.getTextOfLatestToast())
+        assertFalse(pinned(1001))
+
         Espresso.pressBack()
         waitForText("What percent of 80 is 20?")
         assertEquals("Backed", questionSelectedBacked.value)
+        compose.onNodeWithText("What is 25% of 240?").assertDoesNotExist()
     }
 
     @Test
@@ -182,6 +213,20 @@ class PinnedScreenTest {
         compose.onNodeWithText("Yes").performClick()
         compose.onNodeWithText("A quarter is 25%").assertDoesNotExist()
         assertEquals("", Constriant.questionvmObj.checkApiUpdate(1, 11, 101, 1001).workSpaceNotes)
+
+        compose.onAllNodes(hasContentDescription("") and hasClickAction()).onLast().performClick() // calculator
+        listOf("7", "*", "8").forEach { compose.onNodeWithText(it).performClick() }
+        compose.onNodeWithText("7*8").assertExists()
+    }
+
+    @Test
+    fun shareShowsThePanelAndCopiesTheQuestion() {
+        openQuestion1001()
+        icon(5).performClick()
+        compose.onNodeWithText("Copy").performClick()
+        assertEquals(string(R.string.copiedsuccessfully), ShadowToast.getTextOfLatestToast())
+        val clip = compose.activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text
+        assertEquals("What is 25% of 240?", clip.toString().trim())
     }
 
     @Test
@@ -196,6 +241,8 @@ class PinnedScreenTest {
         val comment = "Pinned comment ${System.nanoTime()}"
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput(comment)
+        submit()
+        assertEquals("please fill the Name Field..!", ShadowToast.getTextOfLatestToast())
         fields[1].performTextInput("Tester")
         submit()
         assertEquals("please fill the mail ID..!", ShadowToast.getTextOfLatestToast())

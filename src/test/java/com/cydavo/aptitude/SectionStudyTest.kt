@@ -2,6 +2,9 @@ package com.cydavo.aptitude
 
 import ApiCalls.catInitial
 import ApiCalls.quesInitial
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -35,6 +38,7 @@ import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Study a section (103, 25 questions): pages, answer sheet, notes, calculator, discussion, pin and share. */
@@ -187,8 +191,26 @@ class SectionStudyTest {
         fields[1].performTextInput("Tester")
         fields[2].performTextInput("tester@example.com")
         submit()
-        waitForText(comment)
+        waitForText(string(R.string.AddComment)) // back on the list, fetched again from the server
+        compose.onNodeWithText(comment).assertExists()
         assertEquals("Success", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aCommentIsNotSentOffline() {
+        icon("discussion").performClick()
+        waitForText(string(R.string.AddComment))
+        compose.onNodeWithText(string(R.string.AddComment)).performClick()
+        expand(string(R.string.Discuss))
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("Offline comment")
+        fields[1].performTextInput("Tester")
+        fields[2].performTextInput("tester@example.com")
+        val context = compose.activity
+        shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        submit()
+        assertEquals("please check your internet connection", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -222,6 +244,9 @@ class SectionStudyTest {
         waitForText("Spam or advertising")
         compose.onNodeWithText("Submit").performClick()
         assertEquals("please fill Reason Field", ShadowToast.getTextOfLatestToast())
+        compose.onNode(hasSetTextAction()).performTextInput("x".repeat(150))
+        compose.onNode(hasSetTextAction()).performTextInput("y")
+        compose.onNodeWithText("150/150").assertExists()
         compose.onNodeWithText("Spam or advertising").performClick()
         assertEquals(1, Constriant.reportId)
         compose.onNodeWithText("Submit").performClick()
@@ -230,18 +255,25 @@ class SectionStudyTest {
     }
 
     @Test
-    fun pinIsStoredAndShareOpensThePanelThatBackCloses() {
+    fun pinIsStoredAndUnpinRestoresIt() {
         val pinned = Constriant.questionvmObj.getQues(1101).pinned
         icon("pin").performClick()
         assertEquals(!pinned, Constriant.questionvmObj.getQues(1101).pinned)
         assertEquals(if (pinned) "UnPinned Successfully" else "Pinned Successfully", ShadowToast.getTextOfLatestToast())
         icon("pin").performClick()
         assertEquals(pinned, Constriant.questionvmObj.getQues(1101).pinned)
+    }
 
+    @Test
+    fun shareSendsTheQuestionAndBackClosesThePanelFirst() {
         icon("share").performClick()
         waitForText(string(R.string.Share))
         Espresso.pressBack()
         compose.waitUntil(5_000) { compose.onAllNodesWithText(string(R.string.Share)).fetchSemanticsNodes().isEmpty() }
         compose.onNode(numbered(1)).assertExists()
+        icon("share").performClick()
+        compose.onNodeWithContentDescription(string(R.string.share)).performClick()
+        val chooser = shadowOf(compose.activity).nextStartedActivity
+        assertEquals("What is 12 + 5?", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

@@ -1,7 +1,6 @@
 package com.cydavo.aptitude.screens
 
 import ApiCalls.CatQuesApiCall
-import ApiCalls.CatQuesinitial
 import ApiCalls.quesList
 import ApiCalls.getQuesList
 import androidx.activity.compose.BackHandler
@@ -99,7 +98,6 @@ fun CatTestQuestionScreen(navHostController: NavHostController) {
     remember {
         if (!Constriant.catViewAnswer) {
             quesList.clear()
-            CatQuesinitial = false
             CatTimeTaken = 0
             total_time = Constriant.testTiming
             Constriant.catTimerStopMin = 0

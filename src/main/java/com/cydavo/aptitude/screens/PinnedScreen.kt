@@ -294,7 +294,7 @@ fun pinnedScreen(navHostController: NavHostController) {
 
                             // Keyed on Unit, so this runs once each time the list enters
                             // composition, not on every recomposition. It scrolls only when
-                            // QuestionSelectedBacked holds "Backed". Tapping a card clears it to
+                            // questionSelectedBacked holds "Backed". Tapping a card clears it to
                             // "", so opening the screen any other way starts at the top.
                             LaunchedEffect(Unit) {
 
@@ -330,7 +330,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                 focusManager.clearFocus()
                                                 ketboardController?.hide()
                                                 // Remembered globally, so the list can scroll back
-                                                // to this card when QuestionSelectedBacked is later
+                                                // to this card when questionSelectedBacked is later
                                                 // set to "Backed".
                                                 QuestionSelectedIndex.value = index
                                                 println("dfxcgdhsjcfkvvdn cbjnd bj ${QuestionSelectedIndex.value}  indexxxx $index")
@@ -491,7 +491,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                             val scrollOffset = (QuestionSelectedIndex.value.toFloat() * itemHeight).toInt()
 
                             // Runs once per entry into composition. It restores the scroll
-                            // position only when QuestionSelectedBacked is "Backed", and the card
+                            // position only when questionSelectedBacked is "Backed", and the card
                             // taps below reset that flag to "".
                             LaunchedEffect(Unit) {
 

@@ -1,7 +1,6 @@
 package com.cydavo.aptitude.screens
 
 import ApiCalls.QuesApiCall
-import ApiCalls.quesInitial
 import android.os.CountDownTimer
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
@@ -140,8 +139,6 @@ fun TestQuesScreen(navHostController: NavHostController) {
     Constriant.testType = "subCategoryTest"
     val localContext = LocalContext.current
     val connectionState = remember { mutableStateOf(localContext.checkForInternet()) }
-    // The load guard is cleared once per visit, so a section with no stored questions is fetched.
-    remember { quesInitial = false }
     val isApiLoad = remember { mutableStateOf(false) }
     val isApiFail = remember { mutableStateOf(false) }
     val timerEnd = remember { mutableStateOf(false) }
@@ -435,11 +432,11 @@ fun TestQuesContent(viewModel: CalculatorViewModel, shareAnimation: MutableTrans
             ) {
                 // The answer sheet opens in the review only, not during the test.
                 if (Constriant.viewAnswer) {
-                    TestQuesActionIcon(R.drawable.view_ans) { answerBottomSheet.value = true }
+                    TestQuesActionIcon(R.drawable.view_ans, "view answer") { answerBottomSheet.value = true }
                 }
-                TestQuesActionIcon(R.drawable.workspace) { notesBottomSheet.value = true }
-                TestQuesActionIcon(R.drawable.discuss) { discussionBottomSheet.value = true }
-                TestQuesActionIcon(R.drawable.share) {
+                TestQuesActionIcon(R.drawable.workspace, "workspace") { notesBottomSheet.value = true }
+                TestQuesActionIcon(R.drawable.discuss, "discussion") { discussionBottomSheet.value = true }
+                TestQuesActionIcon(R.drawable.share, "share") {
                     Constriant.question = quesSelectRandom[quesIndex.value].question
                     shareAnimation.targetState = true
                 }
@@ -497,7 +494,7 @@ fun TestQuesContent(viewModel: CalculatorViewModel, shareAnimation: MutableTrans
 private fun <T> refOf(value: T): Ref.ObjectRef<T> = Ref.ObjectRef<T>().apply { element = value }
 
 @Composable
-private fun TestQuesActionIcon(icon: Int, onClick: () -> Unit) {
+private fun TestQuesActionIcon(icon: Int, description: String, onClick: () -> Unit) {
     Column(
         modifier = Modifier
             .size(40.dp)
@@ -506,7 +503,7 @@ private fun TestQuesActionIcon(icon: Int, onClick: () -> Unit) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Image(painter = painterResource(id = icon), contentDescription = "", modifier = Modifier.size(30.dp))
+        Image(painter = painterResource(id = icon), contentDescription = description, modifier = Modifier.size(30.dp))
     }
 }
 
@@ -823,9 +820,9 @@ fun TimeView(modifier: Modifier, timerEnd: MutableState<Boolean>) {
         Text(text= String.format("%02d m : %02d s",minutes,seconds) , fontWeight = FontWeight.Bold)
 
     }
-    // Both checks run on every recomposition and the later one wins, so the colour goes grey, then
-    // yellow, then red. With 30 minutes total, yellow starts at 20 minutes left and red at 10.
-    if ((timerValue.value)<=((2*(total_time/3)))){
+    // The colour goes grey, then yellow, then red. With 30 minutes total, yellow starts at 20
+    // minutes left and red at 10.
+    if ((timerValue.value)<=((2*(total_time/3))) && timerValue.value>total_time/3){
 
             warning.value=true
         isTimeEnd.value=false
@@ -852,7 +849,9 @@ fun TestEndAlert(navHostController : NavHostController, timerEnd: MutableState<B
 
     // Dismiss requests are ignored, so tapping outside or pressing back leaves the dialog as it
     // is; only the two buttons act.
-    AlertDialog(onDismissRequest = TestEndAlertNoOp,
+    AlertDialog(onDismissRequest = {
+
+    },
         confirmButton = {
             Column(
                 modifier = Modifier
