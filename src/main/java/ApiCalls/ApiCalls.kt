@@ -217,6 +217,7 @@ fun getSubCatApi(load: MutableState<Boolean>,fail: MutableState<Boolean>,screena
                    // sectionInitial is already true, getSectionsApi sends nothing and load stays
                    // false.
                    if (screename == "directClick"){
+                       Constriant.subCatIndexForumula = Constriant.subCatvmObj.subCatSelectCatId(Constriant.catId).indexOfFirst { it.id == Constriant.subCatId }
                        load.value=false
                        fail.value=false
                        getSectionsApi(Constriant.activity,load,fail)

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -32,33 +31,29 @@ class AppStartTest {
 
     // Runs before the activity starts: onboarding done (a later start) only where the test name says so.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : TestWatcher() {
+    val rules: RuleChain = RuleChain.outerRule(SnapshotApplier()).around(object : TestWatcher() {
         override fun starting(description: Description) {
             Constriant.sharedhelper.putBoolean(context, Constriant.onboard, description.methodName.startsWith("laterStart"))
         }
     }).around(compose)
 
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
-
     @Test
     fun firstStartShowsThePagerAndGetStartedOpensHome() {
         compose.mainClock.advanceTimeBy(3_500)
-        waitForText(context.getString(R.string.onboard_title_12))
+        compose.waitForText(context.getString(R.string.onboard_title_12))
         compose.onNodeWithContentDescription("Next").performClick()
-        waitForText(context.getString(R.string.onboard_title_22))
+        compose.waitForText(context.getString(R.string.onboard_title_22))
         compose.onNodeWithContentDescription("Next").performClick()
-        waitForText("Get Started")
+        compose.waitForText("Get Started")
         compose.onNodeWithText("Get Started").performClick()
-        waitForText("Arithmetic Aptitude")
+        compose.waitForText("Arithmetic Aptitude")
         assertTrue(Constriant.sharedhelper.getBoolean(context, Constriant.onboard))
     }
 
     @Test
     fun laterStartSkipsThePager() {
         compose.mainClock.advanceTimeBy(3_500)
-        waitForText("Arithmetic Aptitude")
+        compose.waitForText("Arithmetic Aptitude")
         compose.onNodeWithText(context.getString(R.string.onboard_title_12)).assertDoesNotExist()
     }
 

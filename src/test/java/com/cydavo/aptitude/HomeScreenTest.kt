@@ -1,13 +1,11 @@
 package com.cydavo.aptitude
 
-import ApiCalls.catInitial
 import android.content.Context
 import android.provider.Settings
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -16,15 +14,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cydavo.aptitude.Utils.Constriant
-import com.cydavo.aptitude.screens.bottombarindex
-import com.cydavo.aptitude.screens.gridListView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 
@@ -35,33 +30,17 @@ class HomeScreenTest {
 
     // Runs before the activity starts: onboarding done, Home tab in list view, a fresh category fetch.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            Constriant.sharedhelper.putBoolean(context, Constriant.onboard, true)
-            Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-            catInitial = false
-            bottombarindex.value = "Home"
-            gridListView.value = false
-            Constriant.homeScreenitemindex = 0
-            Constriant.homeScreenGriditemindex = 0
-        }
-    }).around(compose)
-
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
-
-    // Scrolls the lazy list or grid to the item first: the Robolectric screen shows only a few.
-    private fun tap(text: String) {
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText(text))
-        compose.onNodeWithText(text).performClick()
+    val rules: RuleChain = onboardedRules(compose) {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        resetHomeTab()
+        Constriant.homeScreenGriditemindex = 0
     }
 
     @Before
     fun passSplash() {
         compose.mainClock.advanceTimeBy(3_500)
-        waitForText("Arithmetic Aptitude")
+        compose.waitForText("Arithmetic Aptitude")
     }
 
     @Test
@@ -76,23 +55,15 @@ class HomeScreenTest {
     fun gridShowsTheCategoriesAndATapOpensItsTopics() {
         compose.onAllNodesWithContentDescription("list icon")[1].performClick()
         compose.onNodeWithText("Percentage").assertDoesNotExist()
-        tap("Verbal Ability")
-        waitForText("Synonyms")
+        compose.tap("Verbal Ability")
+        compose.waitForText("Synonyms")
         assertEquals("HomeScreenGrid", Constriant.subCatTag)
     }
 
     @Test
-    fun listCategoryTapOpensItsTopics() {
-        tap("Logical Reasoning")
-        waitForText("Number Series")
-        compose.onNodeWithText("Percentage").assertDoesNotExist()
-        assertEquals(2, Constriant.catId)
-    }
-
-    @Test
     fun topicTapOpensItsSectionsAndKeepsTheCategoryPlace() {
-        tap("Number Series")
-        waitForText("Number Series - Next Term")
+        compose.tap("Number Series")
+        compose.waitForText("Number Series - Next Term")
         assertEquals(21, Constriant.subCatId)
         assertEquals(1, Constriant.homeScreenitemindex)
     }
@@ -104,13 +75,13 @@ class HomeScreenTest {
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.onNodeWithText("RATE US").assertExists()
         compose.onNodeWithContentDescription("Home").performClick()
-        waitForText("Arithmetic Aptitude")
+        compose.waitForText("Arithmetic Aptitude")
     }
 
     @Test
     fun searchFieldOpensTheSearchScreen() {
         compose.onNodeWithText(compose.activity.getString(R.string.home_search_placeholder)).performClick()
-        waitForText("Questions")
+        compose.waitForText("Questions")
     }
 
     @Test

@@ -34,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
@@ -50,32 +49,27 @@ class PinnedScreenTest {
     )
 
     // Before the activity starts: Home on the pinned tab, Questions sub-tab, exactly 1001 and 1003 pinned
-    // (1001 newest), no notes, no category or topic pinned.
+    // (1001 newest), no notes, no category or topic pinned (cleared after the test too: the database outlives this class).
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            Constriant.sharedhelper.putBoolean(ApplicationProvider.getApplicationContext(), Constriant.onboard, true)
-            catInitial = false
-            bottombarindex.value = "pinned"
-            selectedItemIndex.value = 2
-            searchValue.value = ""
-            questionSelectedBacked.value = ""
-            Constriant.unpinAlertBox.value = false
-            unpinCategoriesAndTopics()
-            val dao = DatabaseBuild.getInstance(ApplicationProvider.getApplicationContext()).QuestionDao()
-            dao.getPinnedQues().forEach { dao.updateQuesPin(false, it.category_id, it.sub_category_id, it.sectionId, it.id) }
-            listOf(question(1001, "<p>What is 25% of 240?</p>", listOf("50", "60", "70", "80"), "60", "<p>25% of 240 = 240 &times; 25 / 100 = 60.</p>"),
-                question(1003, "<p>What percent of 80 is 20?</p>", listOf("20%", "25%", "30%", "40%"), "25%", "")
-            ).forEachIndexed { i, q ->
-                if (dao.quesCheck(101).none { it.id == q.id }) dao.question_insert(q)
-                dao.updateQuesPin(true, 1, 11, 101, q.id)
-                dao.notesUpdate("", 1, 11, 101, q.id)
-                dao.updateTime(2000L - i, 1, 11, 101, q.id)
-            }
+    val rules: RuleChain = onboardedRules(compose, cleanUp = ::unpinCategoriesAndTopics) {
+        catInitial = false
+        bottombarindex.value = "pinned"
+        selectedItemIndex.value = 2
+        searchValue.value = ""
+        questionSelectedBacked.value = ""
+        Constriant.unpinAlertBox.value = false
+        unpinCategoriesAndTopics()
+        val dao = DatabaseBuild.getInstance(ApplicationProvider.getApplicationContext()).QuestionDao()
+        dao.getPinnedQues().forEach { dao.updateQuesPin(false, it.category_id, it.sub_category_id, it.sectionId, it.id) }
+        listOf(question(1001, "<p>What is 25% of 240?</p>", listOf("50", "60", "70", "80"), "60", "<p>25% of 240 = 240 &times; 25 / 100 = 60.</p>"),
+            question(1003, "<p>What percent of 80 is 20?</p>", listOf("20%", "25%", "30%", "40%"), "25%", "")
+        ).forEachIndexed { i, q ->
+            if (dao.quesCheck(101).none { it.id == q.id }) dao.question_insert(q)
+            dao.updateQuesPin(true, 1, 11, 101, q.id)
+            dao.notesUpdate("", 1, 11, 101, q.id)
+            dao.updateTime(2000L - i, 1, 11, 101, q.id)
         }
-
-        override fun after() = unpinCategoriesAndTopics() // the database outlives this class
-    }).around(compose)
+    }
 
     private fun unpinCategoriesAndTopics() = DatabaseBuild.getInstance(ApplicationProvider.getApplicationContext()).run {
         CatDao().getPinnedCat().forEach { CatDao().updateCatPin(false, it.id) }
@@ -97,8 +91,6 @@ class PinnedScreenTest {
 
     // Submit sits low in the sheet, maybe past the test window's edge: its action is run directly.
     private fun submit() = compose.onNodeWithText("Submit").performSemanticsAction(SemanticsActions.OnClick)
-
-    private fun string(id: Int) = compose.activity.getString(id)
 
     // The icons without a description that react to a tap, in screen order.
     private fun icon(index: Int): SemanticsNodeInteraction =
@@ -130,9 +122,9 @@ class PinnedScreenTest {
         compose.onNodeWithText("What percent of 80 is 20?").assertExists()
 
         icon(0).performClick()
-        compose.onNodeWithText(string(R.string.unpin)).assertExists()
+        compose.onNodeWithText(compose.string(R.string.unpin)).assertExists()
         compose.onNodeWithText("Cancel").performClick()
-        compose.onNodeWithText(string(R.string.unpin)).assertDoesNotExist()
+        compose.onNodeWithText(compose.string(R.string.unpin)).assertDoesNotExist()
         compose.onNodeWithText("What percent of 80 is 20?").assertExists()
 
         icon(0).performClick()
@@ -179,7 +171,7 @@ class PinnedScreenTest {
         assertEquals(argb(0xFFFFFFFF), fillOf("60"))
 
         icon(1).performClick()
-        compose.onNodeWithText("${string(R.string.Answer)} 60").assertExists()
+        compose.onNodeWithText("${compose.string(R.string.Answer)} 60").assertExists()
         compose.onNodeWithText("25% of 240 = 240 \u00d7 25 / 100 = 60.").assertExists()
         compose.onNodeWithContentDescription("close").performClick()
 
@@ -224,7 +216,7 @@ class PinnedScreenTest {
         openQuestion1001()
         icon(5).performClick()
         compose.onNodeWithText("Copy").performClick()
-        assertEquals(string(R.string.copiedsuccessfully), ShadowToast.getTextOfLatestToast())
+        assertEquals(compose.string(R.string.copiedsuccessfully), ShadowToast.getTextOfLatestToast())
         val clip = compose.activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text
         assertEquals("What is 25% of 240?", clip.toString().trim())
     }
@@ -234,7 +226,7 @@ class PinnedScreenTest {
         openQuestion1001()
         icon(3).performClick()
         waitForText("Quicker: a quarter of 240 is 60.")
-        compose.onNodeWithText(string(R.string.AddComment)).performClick()
+        compose.onNodeWithText(compose.string(R.string.AddComment)).performClick()
         submit()
         assertEquals("please fill the Comment..!", ShadowToast.getTextOfLatestToast())
 
@@ -253,7 +245,7 @@ class PinnedScreenTest {
         fields[2].performTextReplacement("tester@example.com")
         submit()
         waitForToast("Success")
-        waitForText(string(R.string.AddComment)) // back on the list, which was fetched again
+        waitForText(compose.string(R.string.AddComment)) // back on the list, which was fetched again
         compose.onNodeWithText(comment).assertExists()
     }
 
@@ -262,7 +254,7 @@ class PinnedScreenTest {
         openQuestion1001()
         icon(3).performClick()
         waitForText("Quicker: a quarter of 240 is 60.")
-        compose.onAllNodesWithText(string(R.string.Report))[0].performClick()
+        compose.onAllNodesWithText(compose.string(R.string.Report))[0].performClick()
         waitForText("Spam or advertising")
         assertEquals(1, Constriant.reportId)
         assertEquals(1, Constriant.commentID)
@@ -275,6 +267,6 @@ class PinnedScreenTest {
         assertEquals(2, Constriant.reportId)
         submit()
         waitForToast("Report submitted")
-        waitForText(string(R.string.AddComment))
+        waitForText(compose.string(R.string.AddComment))
     }
 }

@@ -16,7 +16,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cydavo.aptitude.Utils.Constriant
@@ -33,7 +32,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -47,21 +45,18 @@ class SearchScreenTest {
 
     // Runs before the activity starts: onboarding done, Home tab, and an empty search on the Categories tab.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            Constriant.sharedhelper.putBoolean(ApplicationProvider.getApplicationContext(), Constriant.onboard, true)
-            bottombarindex.value = "Home"
-            searchText.value = ""
-            searcharray.clear()
-            currentPage = 0
-            searchpage = 1
-            searchcanPaginate = false
-            searchlistState = PaginationListState.IDLE
-            searchapi = false
-            searchScreenQuesBacked.value = ""
-            isDebugInspectorInfoEnabled = true
-        }
-    }).around(compose)
+    val rules: RuleChain = onboardedRules(compose) {
+        bottombarindex.value = "Home"
+        searchText.value = ""
+        searcharray.clear()
+        currentPage = 0
+        searchpage = 1
+        searchcanPaginate = false
+        searchlistState = PaginationListState.IDLE
+        searchapi = false
+        searchScreenQuesBacked.value = ""
+        isDebugInspectorInfoEnabled = true
+    }
 
     // The requests are delayed on the main looper and answered on OkHttp's threads.
     private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) {
@@ -128,6 +123,21 @@ class SearchScreenTest {
         // A second found question loads too (the load guard is reset on each open).
         compose.onNodeWithText("In the arithmetic series 7, 11, 15, ?, 23, what is the missing term?").performClick()
         waitForText("19")
+    }
+
+    @Test
+    fun aFoundTopicOpensItsSectionsWithItsOwnFormulasAndBackKeepsTheTab() {
+        Constriant.subCatIndexForumula = 1 // left by the second topic of a category opened before
+        compose.onNodeWithText("Topics").performClick()
+        search("percent")
+        waitForText("Percentage")
+        compose.onNodeWithText("Percentage").performClick()
+        waitForText("Percentage - Basics")
+        assertEquals(0, Constriant.subCatIndexForumula)
+
+        Espresso.pressBack()
+        waitForText("Percentage")
+        assertEquals(1, currentPage)
     }
 
     @Test

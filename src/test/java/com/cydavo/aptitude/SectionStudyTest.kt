@@ -1,6 +1,5 @@
 package com.cydavo.aptitude
 
-import ApiCalls.catInitial
 import ApiCalls.quesInitial
 import android.content.Context
 import android.content.Intent
@@ -24,18 +23,14 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cydavo.aptitude.Utils.Constriant
 import com.cydavo.aptitude.screens.SecQuestionScreen.maxpage
-import com.cydavo.aptitude.screens.bottombarindex
-import com.cydavo.aptitude.screens.gridListView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -47,22 +42,10 @@ class SectionStudyTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            Constriant.sharedhelper.putBoolean(ApplicationProvider.getApplicationContext(), Constriant.onboard, true)
-            catInitial = false
-            bottombarindex.value = "Home"
-            gridListView.value = false
-            Constriant.homeScreenitemindex = 0
-            Constriant.subCatItemIndex = 0
-        }
-    }).around(compose)
-
-    private fun waitForText(text: String, substring: Boolean = false) = compose.waitUntil(10_000) {
-        compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+    val rules: RuleChain = onboardedRules(compose) {
+        resetHomeTab()
+        Constriant.subCatItemIndex = 0
     }
-
-    private fun string(id: Int) = compose.activity.getString(id)
 
     // A question row's text, which starts with its number.
     private fun numbered(n: Int) = SemanticsMatcher("question $n") { node ->
@@ -80,7 +63,7 @@ class SectionStudyTest {
 
     private fun openSection(title: String) {
         compose.onNodeWithText(title).performClick()
-        waitForText("Study Topic")
+        compose.waitForText("Study Topic")
         compose.onNodeWithText("Study Topic").performClick()
         compose.onNodeWithText("Start").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(numbered(1)).fetchSemanticsNodes().isNotEmpty() }
@@ -89,11 +72,11 @@ class SectionStudyTest {
     @Before
     fun openMentalMaths() {
         compose.mainClock.advanceTimeBy(3_500)
-        waitForText("Arithmetic Aptitude")
+        compose.waitForText("Arithmetic Aptitude")
         compose.onNodeWithText("Arithmetic Aptitude").performClick()
-        waitForText("Percentages, rises and falls, profit and loss")
+        compose.waitForText("Percentages, rises and falls, profit and loss")
         compose.onNodeWithText("Simplification").performClick()
-        waitForText("Simplification - Mental Maths")
+        compose.waitForText("Simplification - Mental Maths")
         openSection("Simplification - Mental Maths")
         Constriant.questionvmObj.notesUpdate("", 1, 12, 103, 1101)
     }
@@ -127,19 +110,19 @@ class SectionStudyTest {
         val stored = Constriant.questionvmObj.quesCheck(103)[11]
         compose.onNodeWithText("2").performClick()
         icon("view answer", 1).performClick()
-        waitForText(string(R.string.Answers))
-        compose.onNodeWithText(string(R.string.Answer) + stored.answer).assertExists()
+        compose.waitForText(compose.string(R.string.Answers))
+        compose.onNodeWithText(compose.string(R.string.Answer) + stored.answer).assertExists()
     }
 
     @Test
     fun aSecondSectionIsFetchedTooAndAnEmptyExplanationSaysSo() {
         quesInitial = true // as the first section's fetch leaves it
         Espresso.pressBack()
-        waitForText("Simplification - Order of Operations")
+        compose.waitForText("Simplification - Order of Operations")
         openSection("Simplification - Order of Operations")
         assertEquals(1, maxpage.value)
         icon("view answer", 1).performClick()
-        waitForText("No Explanation Found")
+        compose.waitForText("No Explanation Found")
     }
 
     @Test
@@ -182,16 +165,16 @@ class SectionStudyTest {
     @Test
     fun aPostedCommentShowsInTheDiscussionList() {
         icon("discussion").performClick()
-        waitForText(string(R.string.AddComment))
-        compose.onNodeWithText(string(R.string.AddComment)).performClick()
-        expand(string(R.string.Discuss))
+        compose.waitForText(compose.string(R.string.AddComment))
+        compose.onNodeWithText(compose.string(R.string.AddComment)).performClick()
+        expand(compose.string(R.string.Discuss))
         val comment = "Study comment ${System.nanoTime()}"
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput(comment)
         fields[1].performTextInput("Tester")
         fields[2].performTextInput("tester@example.com")
         submit()
-        waitForText(string(R.string.AddComment)) // back on the list, fetched again from the server
+        compose.waitForText(compose.string(R.string.AddComment)) // back on the list, fetched again from the server
         compose.onNodeWithText(comment).assertExists()
         assertEquals("Success", ShadowToast.getTextOfLatestToast())
     }
@@ -199,9 +182,9 @@ class SectionStudyTest {
     @Test
     fun aCommentIsNotSentOffline() {
         icon("discussion").performClick()
-        waitForText(string(R.string.AddComment))
-        compose.onNodeWithText(string(R.string.AddComment)).performClick()
-        expand(string(R.string.Discuss))
+        compose.waitForText(compose.string(R.string.AddComment))
+        compose.onNodeWithText(compose.string(R.string.AddComment)).performClick()
+        expand(compose.string(R.string.Discuss))
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("Offline comment")
         fields[1].performTextInput("Tester")
@@ -216,9 +199,9 @@ class SectionStudyTest {
     @Test
     fun commentFieldsAreCheckedInOrderAndTheCommentTakesAtMostItsLimit() {
         icon("discussion").performClick()
-        waitForText(string(R.string.AddComment))
-        compose.onNodeWithText(string(R.string.AddComment)).performClick()
-        expand(string(R.string.Discuss))
+        compose.waitForText(compose.string(R.string.AddComment))
+        compose.onNodeWithText(compose.string(R.string.AddComment)).performClick()
+        expand(compose.string(R.string.Discuss))
         submit()
         assertEquals("please fill the Comment..!", ShadowToast.getTextOfLatestToast())
         val fields = compose.onAllNodes(hasSetTextAction())
@@ -241,7 +224,7 @@ class SectionStudyTest {
         icon("discussion").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("report").fetchSemanticsNodes().isNotEmpty() }
         icon("report").performClick()
-        waitForText("Spam or advertising")
+        compose.waitForText("Spam or advertising")
         compose.onNodeWithText("Submit").performClick()
         assertEquals("please fill Reason Field", ShadowToast.getTextOfLatestToast())
         compose.onNode(hasSetTextAction()).performTextInput("x".repeat(150))
@@ -250,7 +233,7 @@ class SectionStudyTest {
         compose.onNodeWithText("Spam or advertising").performClick()
         assertEquals(1, Constriant.reportId)
         compose.onNodeWithText("Submit").performClick()
-        waitForText(string(R.string.AddComment))
+        compose.waitForText(compose.string(R.string.AddComment))
         assertEquals("Report submitted", ShadowToast.getTextOfLatestToast())
     }
 
@@ -267,12 +250,12 @@ class SectionStudyTest {
     @Test
     fun shareSendsTheQuestionAndBackClosesThePanelFirst() {
         icon("share").performClick()
-        waitForText(string(R.string.Share))
+        compose.waitForText(compose.string(R.string.Share))
         Espresso.pressBack()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText(string(R.string.Share)).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(compose.string(R.string.Share)).fetchSemanticsNodes().isEmpty() }
         compose.onNode(numbered(1)).assertExists()
         icon("share").performClick()
-        compose.onNodeWithContentDescription(string(R.string.share)).performClick()
+        compose.onNodeWithContentDescription(compose.string(R.string.share)).performClick()
         val chooser = shadowOf(compose.activity).nextStartedActivity
         assertEquals("What is 12 + 5?", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }

@@ -7,25 +7,19 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.cydavo.aptitude.Utils.Constriant
 import com.cydavo.aptitude.screens.bottombarindex
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -37,27 +31,18 @@ class SettingsScreenTest {
 
     // Runs before the activity starts: onboarding done, so the splash leads to Home.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            Constriant.sharedhelper.putBoolean(context, Constriant.onboard, true)
-            Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-            catInitial = false
-            bottombarindex.value = "Home"
-        }
-    }).around(compose)
+    val rules: RuleChain = onboardedRules(compose) {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        catInitial = false
+        bottombarindex.value = "Home"
+    }
 
     @Before
     fun openSettings() {
         compose.mainClock.advanceTimeBy(3_500)
         compose.onNodeWithContentDescription("Settings").performClick()
         compose.onNodeWithText("RATE US").assertExists()
-    }
-
-    // Scrolls the settings list to the row first: the Robolectric screen shows only a few.
-    private fun tap(text: String) {
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText(text))
-        compose.onNodeWithText(text).performClick()
     }
 
     private fun loadedUrl(): String {
@@ -71,7 +56,7 @@ class SettingsScreenTest {
 
     @Test
     fun aboutUsLoadsItsPageWithTheDeviceQuery() {
-        tap("ABOUT US")
+        compose.tap("ABOUT US")
         val url = loadedUrl()
         assertTrue(url, url.startsWith(cydavo().getAnoutUsUrl() + "?device_id="))
         assertTrue(url, url.contains("&package_name=com.cydavo.aptitude"))
@@ -79,7 +64,7 @@ class SettingsScreenTest {
 
     @Test
     fun privacyPolicyLoadsItsPageUnderItsTitle() {
-        tap("PRIVACY POLICY")
+        compose.tap("PRIVACY POLICY")
         val url = loadedUrl()
         assertTrue(url, url.startsWith(cydavo().getPrivacyPolicy() + "?device_id="))
         compose.onNodeWithText("PRIVACY POLICY").assertExists()
@@ -87,7 +72,7 @@ class SettingsScreenTest {
 
     @Test
     fun feedbackLoadsItsPageWithTheDeviceQuery() {
-        tap("FEEDBACK")
+        compose.tap("FEEDBACK")
         val url = loadedUrl()
         assertTrue(url, url.startsWith(cydavo().getFeedback()))
         assertTrue(url, url.contains("&package_name=com.cydavo.aptitude"))
@@ -121,7 +106,7 @@ class SettingsScreenTest {
 
     @Test
     fun moreAppsOpensTheDeveloperPage() {
-        tap("MORE APPS")
+        compose.tap("MORE APPS")
         val intent = startedIntent()
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertTrue(intent.dataString!!.startsWith("https://play.google.com/store/apps/developer"))
@@ -129,7 +114,7 @@ class SettingsScreenTest {
 
     @Test
     fun shareAppFiresTheShareIntent() {
-        tap("SHARE APP")
+        compose.tap("SHARE APP")
         compose.onNodeWithContentDescription("Share").performClick()
         val sent = startedIntent().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, sent.action)
@@ -139,7 +124,7 @@ class SettingsScreenTest {
     @Test
     fun backReturnsToTheHomeTab() {
         androidx.test.espresso.Espresso.pressBack()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Arithmetic Aptitude").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForText("Arithmetic Aptitude")
         assertEquals("Home", bottombarindex.value)
     }
 }

@@ -1,6 +1,5 @@
 package com.cydavo.aptitude
 
-import ApiCalls.catInitial
 import ApiCalls.quesList
 import android.content.Intent
 import androidx.compose.ui.graphics.Color
@@ -16,7 +15,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -24,20 +22,16 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cydavo.aptitude.RoomDB.CatTestQuesDB.CatQuestionTable
 import com.cydavo.aptitude.Utils.Constriant
-import com.cydavo.aptitude.screens.bottombarindex
-import com.cydavo.aptitude.screens.gridListView
 import com.cydavo.aptitude.screens.quesSelectRandom
 import com.cydavo.aptitude.screens.selectedItemIndex
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -51,64 +45,52 @@ class TestAndScoreTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            Constriant.sharedhelper.putBoolean(ApplicationProvider.getApplicationContext(), Constriant.onboard, true)
-            catInitial = false
-            bottombarindex.value = "Home"
-            gridListView.value = false
-            selectedItemIndex.value = 0
-            Constriant.homeScreenitemindex = 0
-            Constriant.subCatItemIndex = 0
-            Constriant.testTiming = 2400000L
-        }
-    }).around(compose)
-
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    val rules: RuleChain = onboardedRules(compose) {
+        resetHomeTab()
+        selectedItemIndex.value = 0
+        Constriant.subCatItemIndex = 0
+        Constriant.testTiming = 2400000L
     }
 
     private fun click(text: String) = compose.onNodeWithText(text).performClick()
-
-    private fun string(id: Int) = compose.activity.getString(id)
 
     private val dialog = "Are you sure you want to end the test ?"
 
     private fun openCategory(title: String = "Arithmetic Aptitude") {
         compose.mainClock.advanceTimeBy(3_500)
-        waitForText(title)
+        compose.waitForText(title)
         click(title)
-        waitForText("Random Test")
+        compose.waitForText("Random Test")
     }
 
     /** Section 103 (25 questions) as a test of 20; the timer switch is the sheet's only untitled clickable. */
     private fun startSectionTest(timer: Boolean = false) {
         openCategory()
         click("Simplification")
-        waitForText("Simplification - Mental Maths")
+        compose.waitForText("Simplification - Mental Maths")
         click("Simplification - Mental Maths")
-        waitForText("Take Test")
+        compose.waitForText("Take Test")
         click("Take Test")
         if (timer) compose.onAllNodes(SemanticsMatcher("switch") {
             it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsProperties.Text)
                     && !it.config.contains(SemanticsProperties.ContentDescription) && !it.config.contains(SemanticsProperties.Role)
         }).onFirst().performClick()
         click("Start")
-        waitForText("Question 1")
+        compose.waitForText("Question 1")
     }
 
     private fun startRandomTest() {
         click("Random Test")
-        waitForText("Time given (mins)")
+        compose.waitForText("Time given (mins)")
         click("Start")
-        waitForText("Question 1")
+        compose.waitForText("Question 1")
     }
 
     private fun endTest(button: String) {
         click(button)
         compose.onNodeWithText(dialog).assertExists()
         click("Yes")
-        waitForText("Score Card")
+        compose.waitForText("Score Card")
     }
 
     // The texts of the score card row that holds this label, the label included.
@@ -157,12 +139,12 @@ class TestAndScoreTest {
         endTest("End Test")
         compose.onNodeWithText("1/20").assertExists()
         click("Back to Sections")
-        waitForText("Simplification - Order of Operations")
+        compose.waitForText("Simplification - Order of Operations")
         click("Simplification - Mental Maths")
-        waitForText("Take Test")
+        compose.waitForText("Take Test")
         click("Take Test")
         click("Start")
-        waitForText("Question 1")
+        compose.waitForText("Question 1")
         endTest("End Test")
         compose.onNodeWithText("0/20").assertExists()
         assertRow("Skipped", "20")
@@ -176,14 +158,14 @@ class TestAndScoreTest {
         click(wrongPick)
         endTest("End Test")
         click("View Answers")
-        waitForText("Question 1")
+        compose.waitForText("Question 1")
         compose.onNodeWithText("End Test").assertDoesNotExist()
         assertEquals(Color(0xFFE9FFC3), background(question.answer))
         assertEquals(Color(0xFFFFE8E8), background(wrongPick))
         assertEquals(Color.White, background(untouched))
         compose.onNodeWithContentDescription("view answer").performClick()
-        waitForText(string(R.string.Answers))
-        compose.onNodeWithText(string(R.string.Answer) + " " + question.answer).assertExists()
+        compose.waitForText(compose.string(R.string.Answers))
+        compose.onNodeWithText(compose.string(R.string.Answer) + " " + question.answer).assertExists()
         compose.onNodeWithText("1.What is", substring = true).assertExists()
     }
 
@@ -202,7 +184,7 @@ class TestAndScoreTest {
         compose.onNodeWithText(dialog).assertExists()
         compose.onNodeWithText("00 m : 00 s").assertExists()
         click("Yes")
-        waitForText("Score Card")
+        compose.waitForText("Score Card")
         assertRow("Time Taken", "01 m : 00 s")
     }
 
@@ -259,21 +241,21 @@ class TestAndScoreTest {
     fun aCommentPostedDuringATestShowsInItsDiscussionAndCanBeReported() {
         startSectionTest()
         compose.onNodeWithContentDescription("discussion").performClick()
-        waitForText(string(R.string.AddComment))
-        click(string(R.string.AddComment))
+        compose.waitForText(compose.string(R.string.AddComment))
+        click(compose.string(R.string.AddComment))
         val comment = "Test comment ${System.nanoTime()}"
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput(comment)
         fields[1].performTextInput("Tester")
         fields[2].performTextInput("tester@example.com")
-        click(string(R.string.SubmitComment))
+        click(compose.string(R.string.SubmitComment))
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(comment) and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("Success", ShadowToast.getTextOfLatestToast())
         compose.onAllNodesWithContentDescription("report").onLast().performClick()
-        waitForText("Spam or advertising")
+        compose.waitForText("Spam or advertising")
         click("Spam or advertising")
         click("Submit")
-        waitForText(string(R.string.AddComment))
+        compose.waitForText(compose.string(R.string.AddComment))
         assertEquals("Report submitted", ShadowToast.getTextOfLatestToast())
     }
 
@@ -281,8 +263,8 @@ class TestAndScoreTest {
     fun shareDuringATestSendsTheQuestion() {
         startSectionTest()
         compose.onNodeWithContentDescription("share").performClick()
-        waitForText(string(R.string.Share))
-        compose.onNodeWithContentDescription(string(R.string.share)).performClick()
+        compose.waitForText(compose.string(R.string.Share))
+        compose.onNodeWithContentDescription(compose.string(R.string.share)).performClick()
         val chooser = shadowOf(compose.activity).nextStartedActivity
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertEquals(quesSelectRandom[0].question, Constriant.question)
@@ -320,15 +302,15 @@ class TestAndScoreTest {
         click(wrongPick)
         endTest("End Test")
         click("View Answers")
-        waitForText("Question 1")
+        compose.waitForText("Question 1")
         compose.onNodeWithText("End Test").assertDoesNotExist()
         assertEquals(Color(0xFFE9FFC3), background(question.answer))
         assertEquals(Color(0xFFFFE8E8), background(wrongPick))
         assertEquals(Color.White, background(untouched))
         // The review's icons: the answer sheet, then share.
         compose.onAllNodes(hasClickAction() and hasContentDescription("") and !hasText("Next"))[1].performClick()
-        waitForText(string(R.string.Answers))
-        compose.onNodeWithText(string(R.string.Answer) + " " + question.answer).assertExists()
+        compose.waitForText(compose.string(R.string.Answers))
+        compose.onNodeWithText(compose.string(R.string.Answer) + " " + question.answer).assertExists()
     }
 
     @Test
@@ -337,11 +319,11 @@ class TestAndScoreTest {
         startRandomTest()
         endTest("End Test")
         click("Back to Topics")
-        waitForText("Random Test")
+        compose.waitForText("Random Test")
         Espresso.pressBack()
-        waitForText("Logical Reasoning")
+        compose.waitForText("Logical Reasoning")
         click("Logical Reasoning")
-        waitForText("Random Test")
+        compose.waitForText("Random Test")
         startRandomTest()
         assertTrue(quesList.isNotEmpty() && quesList.all { it.id in 2000..2999 })
     }

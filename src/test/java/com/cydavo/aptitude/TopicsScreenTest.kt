@@ -1,6 +1,5 @@
 package com.cydavo.aptitude
 
-import ApiCalls.catInitial
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -12,12 +11,9 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cydavo.aptitude.Utils.Constriant
-import com.cydavo.aptitude.screens.bottombarindex
-import com.cydavo.aptitude.screens.gridListView
 import com.cydavo.aptitude.screens.selectedItemIndex
 import com.cydavo.aptitude.screens.unpinalertCategory
 import org.junit.Assert.assertEquals
@@ -26,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 
@@ -36,25 +31,15 @@ class TopicsScreenTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            Constriant.sharedhelper.putBoolean(ApplicationProvider.getApplicationContext(), Constriant.onboard, true)
-            catInitial = false
-            bottombarindex.value = "Home"
-            gridListView.value = false
-            selectedItemIndex.value = 0
-            unpinalertCategory.value = false
-            Constriant.homeScreenitemindex = 0
-            Constriant.subCatItemIndex = 0
-            Constriant.testType = ""
-        }
-    }).around(compose)
-
-    private fun waitForText(text: String, substring: Boolean = false) = compose.waitUntil(10_000) {
-        compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+    val rules: RuleChain = onboardedRules(compose) {
+        resetHomeTab()
+        selectedItemIndex.value = 0
+        unpinalertCategory.value = false
+        Constriant.subCatItemIndex = 0
+        Constriant.testType = ""
     }
 
-    private fun waitForHome() = waitForText(compose.activity.getString(R.string.home_search_placeholder))
+    private fun waitForHome() = compose.waitForText(compose.activity.getString(R.string.home_search_placeholder))
 
     private fun pinnedCatIds() = Constriant.getCatVmObj.getPinnedCat().map { it.id }
 
@@ -66,16 +51,16 @@ class TopicsScreenTest {
     @Before
     fun openArithmetic() {
         compose.mainClock.advanceTimeBy(3_500)
-        waitForText("Arithmetic Aptitude")
+        compose.waitForText("Arithmetic Aptitude")
         Constriant.getCatVmObj.updateCatPin(false, 1)
         Constriant.subCatvmObj.updateSubCatPin(false, 1, 12)
         compose.onNodeWithText("Arithmetic Aptitude").performClick()
-        waitForText("Percentages, rises and falls, profit and loss")
+        compose.waitForText("Percentages, rises and falls, profit and loss")
     }
 
     private fun openSimplification() {
         compose.onNodeWithText("Simplification").performClick()
-        waitForText("Simplification - Mental Maths")
+        compose.waitForText("Simplification - Mental Maths")
     }
 
     @Test
@@ -96,12 +81,12 @@ class TopicsScreenTest {
         assertTrue(1 in pinnedCatIds())
         Espresso.pressBack()
         compose.onNodeWithContentDescription("pinned").performClick()
-        waitForText("Arithmetic Aptitude")
+        compose.waitForText("Arithmetic Aptitude")
 
         compose.onNodeWithContentDescription("Home").performClick()
         waitForHome()
         compose.onNodeWithText("Arithmetic Aptitude").performClick()
-        waitForText("Percentages, rises and falls, profit and loss")
+        compose.waitForText("Percentages, rises and falls, profit and loss")
         pin.performClick()
         compose.onNodeWithText("Are you sure you want to remove this Category from pinned ?").assertExists()
         compose.onNodeWithText("Cancel").performClick()
@@ -120,12 +105,12 @@ class TopicsScreenTest {
     @Test
     fun randomTestSheetStartsTheTimedCategoryTest() {
         compose.onNodeWithText("Random Test").performClick()
-        waitForText("Time given (mins)")
+        compose.waitForText("Time given (mins)")
         compose.onNodeWithText("Total Questions").assertExists()
         compose.onNodeWithText("40").assertExists()
         switchBeside("Time given (mins)").performClick()
         compose.onNodeWithText("Start").performClick()
-        waitForText("End Test")
+        compose.waitForText("End Test")
         assertEquals("CategoryTest", Constriant.testType)
         assertTrue(Constriant.catTimerTest)
         assertFalse(Constriant.catViewAnswer)
@@ -137,7 +122,7 @@ class TopicsScreenTest {
         assertEquals(12, Constriant.subCatId)
         compose.onNodeWithText("Simplification - Order of Operations").assertExists()
         compose.onNodeWithText("Important Formulas").performClick()
-        waitForText("BODMAS", substring = true)
+        compose.waitForText("BODMAS", substring = true)
         compose.onNodeWithText("Formulas").assertExists()
     }
 
@@ -157,7 +142,7 @@ class TopicsScreenTest {
     fun sectionUnder20OffersStudyOnlyAndStartStaysGreyUntilChosen() {
         openSimplification()
         compose.onNodeWithText("Simplification - Order of Operations").performClick()
-        waitForText("Study Topic")
+        compose.waitForText("Study Topic")
         compose.onNodeWithText("Take Test").assertDoesNotExist()
         compose.onNodeWithText("Select Option").assertExists()
         compose.onNodeWithText("Study Topic").performClick()
@@ -174,14 +159,14 @@ class TopicsScreenTest {
     fun section20PlusOffersTheTimedTestAndStartOpensIt() {
         openSimplification()
         compose.onNodeWithText("Simplification - Mental Maths").performClick()
-        waitForText("Take Test")
+        compose.waitForText("Take Test")
         compose.onNodeWithText("25").assertExists()
         compose.onNodeWithText("20").assertExists()
         compose.onNodeWithText("Take Test").performClick()
         compose.onNodeWithText("40 min").assertExists()
         switchBeside("40 min").performClick()
         compose.onNodeWithText("Start").performClick()
-        waitForText("End Test")
+        compose.waitForText("End Test")
         assertEquals("subCategoryTest", Constriant.testType)
         assertEquals(103, Constriant.sectionId)
         assertTrue(Constriant.secTimerTest)

@@ -21,6 +21,8 @@ private val navHostController: NavHostController, ){
 
         Constriant.subCatId  = searcharray[index].id;
         Constriant.chapterName = searcharray[index].name
+        // The topic's place in its category's stored topics, for its formulas (-1 until they are fetched).
+        Constriant.subCatIndexForumula = Constriant.subCatvmObj.subCatSelectCatId(Constriant.catId).indexOfFirst { it.id == Constriant.subCatId }
         println("the objets ${Constriant.catId}   ${Constriant.subCatId}")
         subCatInitial = false
        sectionInitial = false
