@@ -85,8 +85,6 @@ import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.wrapContentSize
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -103,6 +101,7 @@ import com.cydavo.aptitude.R
 import com.cydavo.aptitude.getScaledSp
 import com.cydavo.aptitude.screens.SecQuestionScreen.BottomSheetNoNetUI
 import com.cydavo.aptitude.screens.SecQuestionScreen.BottomsheetLoader
+import com.cydavo.aptitude.screens.SecQuestionScreen.CalculatorPad
 import com.cydavo.aptitude.screens.SecQuestionScreen.CalculatorViewModel
 import com.cydavo.aptitude.ui.theme.prevAndNext
 import com.cydavo.aptitude.ui.theme.questioncard
@@ -557,8 +556,6 @@ private fun TestQuesNotesSheet(viewModel: CalculatorViewModel, quesIndex: Mutabl
     val editActivatedColor = remember { refOf(mutableStateOf(false)) }
     val workSpaceNotes = remember { refOf(mutableStateOf("")) }
     val notes = remember { refOf(savedNotes) }
-    val equationText = viewModel.equationText.observeAsState()
-    val resultText = viewModel.resultText.observeAsState()
     ModalBottomSheet(
         onDismissRequest = { notesBottomSheet.value = false },
         sheetState = sheetState,
@@ -587,26 +584,7 @@ private fun TestQuesNotesSheet(viewModel: CalculatorViewModel, quesIndex: Mutabl
                 )
             }
             if (calcActivated.value) {
-                Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.End) {
-                    Text(text = equationText.value ?: "", fontSize = 15.sp, maxLines = 5)
-                    Text(text = resultText.value ?: "", fontSize = 30.sp, maxLines = 2)
-                    LazyVerticalGrid(columns = GridCells.Fixed(4), modifier = Modifier.fillMaxSize().padding(5.dp)) {
-                        val keys = listOf("C", "(", ")", "/", "7", "8", "9", "*", "4", "5", "6", "+", "1", "2", "3", "-", "AC", "0", ".", "=")
-                        items(keys.size) { index ->
-                            Box(
-                                Modifier
-                                    .padding(5.dp)
-                                    .size(60.dp)
-                                    .clip(RoundedCornerShape(10.dp))
-                                    .background(Color(android.graphics.Color.parseColor("#F8F8F8")))
-                                    .noRippleClickable { viewModel.onButtonClick(keys[index]) },
-                                contentAlignment = Alignment.Center
-                            ) {
-                                Text(text = keys[index], fontSize = 20.sp)
-                            }
-                        }
-                    }
-                }
+                CalculatorPad(viewModel)
             } else {
                 LazyColumn(
                     Modifier.fillMaxSize(),

@@ -30,8 +30,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -50,7 +48,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -173,8 +170,6 @@ fun SectionQuesScreen(navHostController: NavHostController) {
     val selectedOption = remember { Ref.ObjectRef<showReportData>() }
     val onOptionSelected = remember { Ref.ObjectRef<(showReportData) -> Unit>() }
     val clickCountState = remember { mutableStateOf(0) }
-    val equationText = viewModel.equationText.observeAsState()
-    val resultText = viewModel.resultText.observeAsState()
     // 0 hidden, 1 partially expanded, 2 expanded; the sheet loaders centre themselves by it.
     val sheetsize = remember { mutableStateOf(0) }
     val keyboardOpen by isKeyboardOpen()
@@ -385,11 +380,6 @@ fun SectionQuesScreen(navHostController: NavHostController) {
             }
 
             if (notesBottomSheet.value) {
-                // 20 keys in a 4-column grid, filled row by row.
-                val buttonList = listOf(
-                    "C", "(", ")", "/", "7", "8", "9", "*", "4", "5", "6", "+",
-                    "1", "2", "3", "-", "AC", "0", ".", "="
-                )
                 ModalBottomSheet(
                     onDismissRequest = LaunchHideSheet(scope, sheetState, notesBottomSheet),
                     sheetState = sheetState,
@@ -444,48 +434,7 @@ fun SectionQuesScreen(navHostController: NavHostController) {
                             )
                         }
                         if (calcActivated.element.value) {
-                            Column(
-                                Modifier.fillMaxSize(),
-                                horizontalAlignment = Alignment.End
-                            ) {
-                                Text(
-                                    text = equationText.value ?: "",
-                                    style = TextStyle(fontSize = 15.sp, textAlign = TextAlign.End),
-                                    maxLines = 5,
-                                    overflow = TextOverflow.Ellipsis
-                                )
-                                Spacer(Modifier.height(5.dp))
-                                Text(
-                                    text = resultText.value ?: "",
-                                    style = TextStyle(fontSize = 30.sp, textAlign = TextAlign.End),
-                                    maxLines = 2
-                                )
-                                Spacer(Modifier.height(5.dp))
-                                LazyVerticalGrid(
-                                    columns = GridCells.Fixed(4),
-                                    modifier = Modifier
-                                        .fillMaxSize()
-                                        .clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
-                                        .background(Color(android.graphics.Color.parseColor("#F8F8F8")))
-                                        .padding(5.dp),
-                                    verticalArrangement = Arrangement.Top
-                                ) {
-                                    items(buttonList.size) { index ->
-                                        val btn = buttonList[index]
-                                        Box(
-                                            Modifier
-                                                .padding(5.dp)
-                                                .size(60.dp)
-                                                .clip(RoundedCornerShape(10.dp))
-                                                .background(Color.White)
-                                                .noRippleClickable { viewModel.onButtonClick(btn) },
-                                            contentAlignment = Alignment.Center
-                                        ) {
-                                            Text(text = btn, fontSize = 20.sp)
-                                        }
-                                    }
-                                }
-                            }
+                            CalculatorPad(viewModel)
                         } else {
                             LazyColumn(
                                 Modifier.fillMaxSize(),
