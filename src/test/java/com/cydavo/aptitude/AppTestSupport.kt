@@ -3,6 +3,9 @@ package com.cydavo.aptitude
 import ApiCalls.catInitial
 import android.os.Handler
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.runtime.snapshots.ObserverHandle
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.hasScrollAction
@@ -70,3 +73,8 @@ fun ComposeTestRule.tap(text: String) {
     onNode(hasScrollAction()).performScrollToNode(hasText(text))
     onNodeWithText(text).performClick()
 }
+
+// The WebViews in a view tree, as the pages of About us, Feedback and Privacy policy are shown.
+fun webViews(view: View): List<WebView> = (view as? WebView)?.let { listOf(it) }
+    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { webViews(group.getChildAt(it)) } }
+    ?: emptyList()

@@ -4,9 +4,6 @@ import ApiCalls.catInitial
 import android.content.Context
 import android.provider.Settings
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -47,9 +44,7 @@ class SettingsScreenTest {
 
     private fun loadedUrl(): String {
         compose.waitForIdle()
-        fun find(view: View): WebView? = view as? WebView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return shadowOf(find(compose.activity.window.decorView)!!).lastLoadedUrl
+        return shadowOf(webViews(compose.activity.window.decorView).first()).lastLoadedUrl
     }
 
     private fun startedIntent(): Intent = shadowOf(compose.activity).nextStartedActivity

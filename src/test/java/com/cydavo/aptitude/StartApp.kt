@@ -5,10 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import android.widget.Toast
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.SemanticsMatcher
@@ -64,10 +61,6 @@ class StartApp {
     }).around(compose)
 
     private var lastToast: Toast? = null
-
-    private fun webViews(view: View): List<WebView> = (view as? WebView)?.let { listOf(it) }
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { webViews(group.getChildAt(it)) } }
-        ?: emptyList()
 
     private fun show(title: String) {
         Thread.sleep(500) // the stand-in server answers on OkHttp's threads
