@@ -35,6 +35,7 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -45,9 +46,10 @@ import java.time.Duration
  * click:<text or description>[#n], tap:<x>,<y> (as printed, in the topmost window), type:<text>[#n], enter[#n],
  * link:<url> (a link tapped in the page shown), back, wait:<ms>
  * (#n: the n-th match or text field; without it the first match, or the focused field).
- * Not a test of its own (run only with -Dtest=StartApp).
+ * Not a test of its own (run only with -Dtest=StartApp). Its device has a common phone's screen (411×891 dp).
  */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp")
 class StartApp {
     private val compose = createAndroidComposeRule<MainActivity>()
 
