@@ -108,6 +108,18 @@ class TestAndScoreTest {
         return Color(element.javaClass.getDeclaredField("color").apply { isAccessible = true }.getLong(element).toULong())
     }
 
+    // Picks a wrong option, ends the test and opens its review: the right option green, the pick red, the rest white.
+    private fun reviewAfterAWrongPick(answer: String, wrongPick: String, untouched: String) {
+        click(wrongPick)
+        endTest("End Test")
+        click("View Answers")
+        compose.waitForText("Question 1")
+        compose.onNodeWithText("End Test").assertDoesNotExist()
+        assertEquals(Color(0xFFE9FFC3), background(answer))
+        assertEquals(Color(0xFFFFE8E8), background(wrongPick))
+        assertEquals(Color.White, background(untouched))
+    }
+
     private fun wrongOptions(question: CatQuestionTable) =
         listOf(question.option_1, question.option_2, question.option_3, question.option_4).filter { it != question.answer }
 
@@ -155,14 +167,7 @@ class TestAndScoreTest {
         startSectionTest()
         val question = quesSelectRandom[0]
         val (wrongPick, untouched) = listOf("${question.answer.toInt() + 1}", "${question.answer.toInt() - 1}")
-        click(wrongPick)
-        endTest("End Test")
-        click("View Answers")
-        compose.waitForText("Question 1")
-        compose.onNodeWithText("End Test").assertDoesNotExist()
-        assertEquals(Color(0xFFE9FFC3), background(question.answer))
-        assertEquals(Color(0xFFFFE8E8), background(wrongPick))
-        assertEquals(Color.White, background(untouched))
+        reviewAfterAWrongPick(question.answer, wrongPick, untouched)
         compose.onNodeWithContentDescription("view answer").performClick()
         compose.waitForText(compose.string(R.string.Answers))
         compose.onNodeWithText(compose.string(R.string.Answer) + " " + question.answer).assertExists()
@@ -299,14 +304,7 @@ class TestAndScoreTest {
         startRandomTest()
         val question = quesList[0]
         val (wrongPick, untouched) = wrongOptions(question)
-        click(wrongPick)
-        endTest("End Test")
-        click("View Answers")
-        compose.waitForText("Question 1")
-        compose.onNodeWithText("End Test").assertDoesNotExist()
-        assertEquals(Color(0xFFE9FFC3), background(question.answer))
-        assertEquals(Color(0xFFFFE8E8), background(wrongPick))
-        assertEquals(Color.White, background(untouched))
+        reviewAfterAWrongPick(question.answer, wrongPick, untouched)
         // The review's icons: the answer sheet, then share.
         compose.onAllNodes(hasClickAction() and hasContentDescription("") and !hasText("Next"))[1].performClick()
         compose.waitForText(compose.string(R.string.Answers))
