@@ -9,6 +9,7 @@ import android.webkit.WebView
 import androidx.compose.runtime.snapshots.ObserverHandle
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -16,6 +17,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.cydavo.aptitude.Utils.Constriant
 import com.cydavo.aptitude.screens.bottombarindex
@@ -72,6 +74,14 @@ fun AndroidComposeTestRule<*, *>.string(id: Int): String = activity.getString(id
 fun ComposeTestRule.tap(text: String) {
     onNode(hasScrollAction()).performScrollToNode(hasText(text))
     onNodeWithText(text).performClick()
+}
+
+// The discussion's comment form: the comment, then the name and e-mail of its writer.
+fun ComposeTestRule.fillComment(comment: String) {
+    val fields = onAllNodes(hasSetTextAction())
+    fields[0].performTextInput(comment)
+    fields[1].performTextInput("Tester")
+    fields[2].performTextInput("tester@example.com")
 }
 
 // The WebViews in a view tree, as the pages of About us, Feedback and Privacy policy are shown.

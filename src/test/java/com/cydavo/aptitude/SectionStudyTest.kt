@@ -169,10 +169,7 @@ class SectionStudyTest {
         compose.onNodeWithText(compose.string(R.string.AddComment)).performClick()
         expand(compose.string(R.string.Discuss))
         val comment = "Study comment ${System.nanoTime()}"
-        val fields = compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput(comment)
-        fields[1].performTextInput("Tester")
-        fields[2].performTextInput("tester@example.com")
+        compose.fillComment(comment)
         submit()
         compose.waitForText(compose.string(R.string.AddComment)) // back on the list, fetched again from the server
         compose.onNodeWithText(comment).assertExists()
@@ -185,10 +182,7 @@ class SectionStudyTest {
         compose.waitForText(compose.string(R.string.AddComment))
         compose.onNodeWithText(compose.string(R.string.AddComment)).performClick()
         expand(compose.string(R.string.Discuss))
-        val fields = compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput("Offline comment")
-        fields[1].performTextInput("Tester")
-        fields[2].performTextInput("tester@example.com")
+        compose.fillComment("Offline comment")
         val context = compose.activity
         shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))

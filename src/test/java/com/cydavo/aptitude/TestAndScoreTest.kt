@@ -249,10 +249,7 @@ class TestAndScoreTest {
         compose.waitForText(compose.string(R.string.AddComment))
         click(compose.string(R.string.AddComment))
         val comment = "Test comment ${System.nanoTime()}"
-        val fields = compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput(comment)
-        fields[1].performTextInput("Tester")
-        fields[2].performTextInput("tester@example.com")
+        compose.fillComment(comment)
         click(compose.string(R.string.SubmitComment))
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(comment) and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("Success", ShadowToast.getTextOfLatestToast())
