@@ -107,7 +107,7 @@ class ApiRepository {
             emit(SearchPaginationModel(0,
                 listOf(),
                 0,
-                e.message!!,
+                e.message.orEmpty(),
                 0,
                 "",
                 0,

@@ -252,7 +252,7 @@ fun shareImageAndText(context: Context, html: String, title: String) {
             val url = URL(imageUrls.get(0))
             val connection = url.openConnection()
             val inputStream: InputStream = connection.getInputStream()
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
             val cachePath = File(context.cacheDir, "shared_images")
             cachePath.mkdirs()
@@ -260,8 +260,7 @@ fun shareImageAndText(context: Context, html: String, title: String) {
             // cache.
             val file = File(cachePath, "shared_image.png")
             val fileOutputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.close()
+            fileOutputStream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
             // The authority must match the FileProvider declared for this package, or
             // getUriForFile throws and the catch runs.

@@ -123,7 +123,7 @@ class SharedHelper {
         // plain class literal.
         return gson.fromJson<ArrayList<String>>(sharedPreferences!!.getString(arrayName, null), object :
             TypeToken<ArrayList<String>>() {}.getType()
-        )
+        ) ?: ArrayList()
     }
 
     fun clearSharedPreferences(context: Context) {

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cydavo.aptitude.Utils.Constriant
 import com.cydavo.aptitude.screens.ConnectivityReceiver
@@ -48,6 +49,14 @@ class AppStartTest {
         compose.onNodeWithText("Get Started").performClick()
         compose.waitForText("Arithmetic Aptitude")
         assertTrue(Constriant.sharedhelper.getBoolean(context, Constriant.onboard))
+    }
+
+    @Test
+    fun firstStartBackOnThePagerLeavesTheApp() {
+        compose.mainClock.advanceTimeBy(3_500)
+        compose.waitForText(context.getString(R.string.onboard_title_12))
+        Espresso.pressBackUnconditionally()
+        assertTrue(compose.activity.isFinishing)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cydavo.aptitude
 
 import ApiCalls.catInitial
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -25,6 +26,7 @@ import com.cydavo.aptitude.screens.gridListView
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
+import org.robolectric.Shadows.shadowOf
 
 /** Shared by the screen tests that start MainActivity with onboarding done. */
 
@@ -88,3 +90,6 @@ fun ComposeTestRule.fillComment(comment: String) {
 fun webViews(view: View): List<WebView> = (view as? WebView)?.let { listOf(it) }
     ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { webViews(group.getChildAt(it)) } }
     ?: emptyList()
+
+// The HTML a WebView shows: data loaded without a base URL is read as a URL, escapes decoded and cut at a '#'.
+fun shownHtml(webView: WebView): String = shadowOf(webView).let { it.lastLoadDataWithBaseURL?.data ?: Uri.decode(it.lastLoadData.data.substringBefore('#')) }

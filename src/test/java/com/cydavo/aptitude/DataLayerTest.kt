@@ -28,14 +28,23 @@ import ApiCalls.showReportsInitial
 import ApiCalls.subCatInitial
 import ApiService.ApiRepository
 import ApiService.ApiServiceInterface
+import android.database.sqlite.SQLiteConstraintException
 import android.os.Looper
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cydavo.aptitude.ApiService.ApiViewModel
+import com.cydavo.aptitude.ApiService.Model.SearchHomePagination.SearchPaginationData
+import com.cydavo.aptitude.ApiService.Model.SearchHomePagination.SearchPaginationModel
+import com.cydavo.aptitude.RoomDB.CatRoom.subcatScreen1.CatSubCatTable
 import com.cydavo.aptitude.Utils.Constriant
+import com.cydavo.aptitude.screens.searcharray
+import com.cydavo.aptitude.screens.searchpage
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,6 +53,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.lang.reflect.Proxy
+import java.time.Duration
 
 /** Data layer: ApiCalls.kt → ApiViewModel → Retrofit against the API stand-in, and the Room tables they fill. */
 @RunWith(AndroidJUnit4::class)
@@ -89,6 +100,41 @@ class DataLayerTest {
         assertTrue(Constriant.getCatVmObj.CatSelectCatId(2).pinned)
         assertEquals(2, Constriant.catSubCatvmObj.CatSubCatSelectCAtId(2).size)
         Constriant.getCatVmObj.updateCatPin(false, 2) // static Room state outlives this test
+    }
+
+    @Test
+    fun aStoredTopicChipKeepsItsRowWhenItsKeyIsInsertedAgainAndANeverSavedListIsEmpty() {
+        val chips = Constriant.catSubCatvmObj
+        chips.CatSubCatInsert(CatSubCatTable(0, "Chip", "", 91, 90))
+        val stored = chips.CatSubCatSelectCatIdSubCAtId(90, 91)
+        assertThrows(SQLiteConstraintException::class.java) { chips.CatSubCatInsert(stored.copy(chapterName = "Other")) }
+        assertEquals("Chip", chips.CatSubCatSelectCatIdSubCAtId(90, 91).chapterName)
+        assertEquals(arrayListOf<String>(), SharedHelper().getList(Constriant.activity, "never saved"))
+    }
+
+    // A search service of two pages, one row each, whose total counts the pages; or one that fails with no message.
+    private fun searchService(fails: Boolean) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ApiServiceInterface::class.java)) { _, _, args ->
+        if (fails) throw IllegalStateException()
+        val page = args[2] as Int
+        SearchPaginationModel(page, listOf(SearchPaginationData("", "", "1", "", "", page, "row $page", "", "")), 2, "Success", 1, "1", 2, "3",
+            if (page < 2) page + 1 else 0)
+    } as ApiServiceInterface
+
+    @Test
+    fun searchPagingAddsTheLastPageAndAFailureWithNoMessageGivesAnEmptyPage() {
+        val vm = ApiViewModel(Constriant.activity.application)
+        val service = ApiRepository::class.java.getDeclaredField("interObj").apply { isAccessible = true }
+        service.set(vm.repobj, searchService(fails = false))
+        searchpage = 1
+        for (next in 2..3) {
+            runBlocking { vm.getSearchQuery() }
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); searchpage == next }
+        }
+        assertEquals(listOf("row 1", "row 2"), searcharray.map { it.name })
+
+        service.set(vm.repobj, searchService(fails = true))
+        val failed = runBlocking { vm.repobj.SearchScreenPagination("x", 1, 1).first() }
+        assertEquals(listOf("", 0), listOf(failed.result, failed.data.size))
     }
 
     @Test

@@ -139,6 +139,17 @@ class PinnedScreenTest {
     }
 
     @Test
+    fun aQuestionUnpinnedFromASearchStaysHiddenWhenTheQueryChanges() {
+        compose.onNode(hasSetTextAction()).performTextInput("what")
+        icon(0).performClick()
+        compose.onNodeWithText("Yes").performClick()
+        assertFalse(pinned(1001))
+        compose.onNode(hasSetTextAction()).performTextReplacement("wha")
+        compose.onNodeWithText("What is 25% of 240?").assertDoesNotExist()
+        compose.onNodeWithText("What percent of 80 is 20?").assertExists()
+    }
+
+    @Test
     fun pinnedCategoryOpensItsTopicsAndPinnedTopicItsSections() {
         compose.onNodeWithText("Topics").performClick()
         waitForText("You haven\u2019t pinned any.", substring = true)

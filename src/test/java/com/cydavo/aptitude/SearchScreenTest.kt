@@ -1,21 +1,28 @@
 package com.cydavo.aptitude
 
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.InspectableValue
 import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cydavo.aptitude.Utils.Constriant
@@ -102,13 +109,17 @@ class SearchScreenTest {
         assertEquals(3, searchpage)
     }
 
-    @Test
-    fun aFoundQuestionOpensAndMarksTheRightOptionGreenAndBackKeepsTheTab() {
+    private fun openTheFoundArithmeticMean() {
         compose.onNodeWithText("Questions").performClick()
         search("arithmetic")
         waitForText("What is the arithmetic mean of 4, 8, 12 and 16?")
         compose.onNodeWithText("What is the arithmetic mean of 4, 8, 12 and 16?").performClick()
         waitForText("10")
+    }
+
+    @Test
+    fun aFoundQuestionOpensAndMarksTheRightOptionGreenAndBackKeepsTheTab() {
+        openTheFoundArithmeticMean()
         assertEquals(1008, Constriant.questionId)
         val option = compose.onNode(hasClickAction() and hasText("10"))
         option.performClick()
@@ -123,6 +134,26 @@ class SearchScreenTest {
         // A second found question loads too (the load guard is reset on each open).
         compose.onNodeWithText("In the arithmetic series 7, 11, 15, ?, 23, what is the missing term?").performClick()
         waitForText("19")
+    }
+
+    @Test
+    fun aFoundQuestionsSharePanelStaysOpenWhenTheConnectionDrops() {
+        openTheFoundArithmeticMean()
+        compose.onAllNodes(hasClickAction() and hasContentDescription("")).onLast().performClick()
+        val share = compose.activity.getString(R.string.Share)
+        waitForText(share)
+        shadowOf(compose.activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        compose.activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        waitForText("No Network")
+        compose.onAllNodesWithText(share)[0].assertExists()
+    }
+
+    @Test
+    fun shortDragsDoNotAddUpToASwipeButASwipeChangesTheTab() {
+        repeat(3) { compose.onRoot().performTouchInput { swipeLeft(centerX, centerX - 60f) } }
+        assertEquals(0, currentPage)
+        compose.onRoot().performTouchInput { swipeLeft(centerX, centerX - 200f) }
+        assertEquals(1, currentPage)
     }
 
     @Test

@@ -127,6 +127,16 @@ class TopicsScreenTest {
     }
 
     @Test
+    fun formulasWithAnImageAreShownWithTheirPercentSigns() {
+        compose.onNodeWithText("Percentage").performClick()
+        compose.waitForText("Percentage - Basics")
+        compose.onNodeWithText("Important Formulas").performClick()
+        compose.waitUntil(10_000) { webViews(compose.activity.window.decorView).isNotEmpty() }
+        compose.waitForIdle()
+        assertTrue(shownHtml(webViews(compose.activity.window.decorView).first()).contains("<b>x% of y</b>"))
+    }
+
+    @Test
     fun topicPinAndUnpinWithTheDialog() {
         openSimplification()
         val pin = compose.onAllNodes(hasClickAction() and hasContentDescription(""))[1]

@@ -181,7 +181,7 @@ class ApiViewModel(app: Application) : AndroidViewModel(app) {
                                         searcharray.addAll(it.data)
                                         searchlistState = PaginationListState.IDLE
                                         searchpage++
-                                    } else if (searchpage < it.total) {
+                                    } else if (searchpage <= it.total) {
                                         searcharray.addAll(it.data)
                                         searchlistState = PaginationListState.IDLE
                                         searchpage++

@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -53,8 +54,8 @@ import java.util.Locale
  */
 var siteUrl = ""
 /**
- * Holds the most recently created WebView so the back arrow can reach its history from outside the
- * AndroidView factory.
+ * Holds the shown WebView so the back arrow can reach its history from outside the AndroidView
+ * factory; null once the screen has left composition.
  */
 var aboutWebView: WebView? = null
 
@@ -203,6 +204,9 @@ fun AboutUsScreen(navHostController: NavHostController, titleId: Int = R.string.
                     aboutWebView!!
                 })
 
+                // The WebView is let go when the screen leaves composition, so this top-level
+                // variable keeps neither it nor its activity alive.
+                DisposableEffect(Unit) { onDispose { aboutWebView = null } }
                 BackHandler(
                     enabled = false
                 ) {

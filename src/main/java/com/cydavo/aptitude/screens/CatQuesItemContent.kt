@@ -66,10 +66,10 @@ class CatQuesItemContent(private val quesIndex: MutableState<Int>) {
                         }
                     },
                     update = {
-                        it.loadData(
+                        it.loadDataWithBaseURL(null,
                             quesList[quesIndex.value].question,
                             "text/html",
-                            "utf-8"
+                            "utf-8", null
                         )
                     }
                 )

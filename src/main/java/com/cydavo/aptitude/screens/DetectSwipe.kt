@@ -11,11 +11,12 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 /**
- * Switches tabs on a horizontal drag. offsetX sums the x movement and is judged only when the drag
- * ends.
+ * Switches tabs on a horizontal drag. offsetX sums the x movement of one drag and is judged only
+ * when the drag ends.
  */
 suspend fun PointerInputScope.detectSwipe(page: MutableState<Int>, scope: CoroutineScope,offsetX: MutableState<Float>,minSwipeOffset: MutableState<Int>, stateIsGood: Ref.ObjectRef<LazyListState>){
     detectDragGestures(
+        onDragStart = { offsetX.value = 0f },
         onDragEnd = {
             when {
                 // A negative total means the finger moved left. Its size must exceed
@@ -40,8 +41,8 @@ suspend fun PointerInputScope.detectSwipe(page: MutableState<Int>, scope: Corout
                         searchlistState = PaginationListState.IDLE
 
                     }
-                    // Cleared even at the first or last tab. Drags under the threshold skip this,
-                    // so their offset carries into the next drag.
+                    // Cleared even at the first or last tab. A drag under the threshold is
+                    // cleared when the next drag starts.
                     offsetX.value = 0f
                 }
 

@@ -102,7 +102,7 @@ fun ImportantFormulaScreen(navHostController: NavHostController) {
                     if (resource[Constriant.subCatIndexForumula].formulas
                             .contains("<img")
                     ) {
-                        // factory builds the WebView once. update calls loadData, which reloads
+                        // factory builds the WebView once. update calls loadDataWithBaseURL, which reloads
                         // the whole HTML each time it runs.
                         AndroidView(factory = { context ->
                             WebView(context).apply {
@@ -125,9 +125,9 @@ fun ImportantFormulaScreen(navHostController: NavHostController) {
                             }
                         },
                             update = {
-                                it.loadData(
+                                it.loadDataWithBaseURL(null,
                                     resource[Constriant.subCatIndexForumula].formulas.toString()
-                                , "text/html", "UTF-8")
+                                , "text/html", "UTF-8", null)
                             },
                             modifier = Modifier
                                 .padding(10.dp)

@@ -8,6 +8,6 @@ internal class LoadExplanationHtml(
 ) : (WebView) -> Unit {
     override fun invoke(webView: WebView) {
         // Only called when the explanation is non-empty and contains an <img> tag.
-        webView.loadData(quesSelectRandom[quesIndex.value].explanation.toString(), "text/html", "UTF-8")
+        webView.loadDataWithBaseURL(null, quesSelectRandom[quesIndex.value].explanation.toString(), "text/html", "UTF-8", null)
     }
 }

@@ -11,7 +11,7 @@ internal class LoadQuestionHtml(
         // The number is the position of the question in the test. Wrapper
         // tags are removed so number and text share a line; index 0 with "<p>2+2?</p>" gives
         // "1.2+2?".
-        webView.loadData(
+        webView.loadDataWithBaseURL(null,
             quesIndex.value.plus(1).toString() + "." +
                 quesSelectRandom[quesIndex.value].question
                     .replace("<p>", "")
@@ -19,7 +19,7 @@ internal class LoadQuestionHtml(
                     .replace("<div>", "")
                     .replace("</div>", ""),
             "text/html",
-            "UTF-8",
+            "UTF-8", null,
         )
     }
 }

@@ -106,9 +106,9 @@ var optionList = arrayListOf<String>()
 @Composable
 fun PinnedQuesScreen(viewModel: CalculatorViewModel, navHostController: NavHostController) {
 
-    var shareAnimation = MutableTransitionState(false).apply {
+    var shareAnimation = remember { MutableTransitionState(false).apply {
         targetState = false
-    }
+    } }
     val view = LocalView.current
 
     statusBarColor(
@@ -268,7 +268,7 @@ fun PinnedQuesScreen(viewModel: CalculatorViewModel, navHostController: NavHostC
                         if (keyboardOpen) {
                             println("keyboardOpen " + keyboardOpen)
                             scope.launch {
-                                sheetState.partialExpand()
+                                sheetState.expand()
                             }
                         }
                         println("BottomSheet is Partially Expanded")
@@ -823,6 +823,7 @@ fun PinnedQuesScreen(viewModel: CalculatorViewModel, navHostController: NavHostC
                                                                     Constriant.commentID = discussList[index].id
                                                                     showReportsInitial = false
                                                                     showreportApi.value = true
+                                                                    otherReasonlength.value = 0
                                                                     DiscussionScreenIndex.value = 3
                                                                 }
                                                             )
@@ -838,6 +839,7 @@ fun PinnedQuesScreen(viewModel: CalculatorViewModel, navHostController: NavHostC
                                                     .wrapContentHeight()
                                                     .noRippleClickable {
                                                         DiscussionScreenIndex.value = 2
+                                                        Commentlength.value = 0
                                                         commentvalue.value = ""
                                                         namevalue.value = ""
                                                         mailIDvalue.value = ""

@@ -49,13 +49,13 @@ internal class PinnedQuestionItems(
                         .padding(10.dp)
                         .fillMaxSize(),
                     update = {
-                        it.loadData(
+                        it.loadDataWithBaseURL(null,
                             (Constriant.quesIndex + 1).toString() + "." + quesObj.question.replace(
                                 "<p>",
                                 ""
                             ).replace("</p>", "").replace("<div>", "").replace("</div>", ""),
                             "text/html",
-                            "UTF-8"
+                            "UTF-8", null
                         )
                     }
                 )
@@ -106,10 +106,10 @@ internal class PinnedQuestionItems(
                             .padding(10.dp)
                             .fillMaxSize(),
                         update = {
-                            it.loadData(
+                            it.loadDataWithBaseURL(null,
                                 quesObj.explanation.toString(),
                                 "text/html",
-                                "UTF-8"
+                                "UTF-8", null
                             )
                         }
                     )

@@ -110,7 +110,7 @@ fun pinnedScreen(navHostController: NavHostController) {
 
     // Both the current and the target state start false, so the share sheet is hidden when the
     // screen first composes.
-    var shareAnimation = MutableTransitionState(false).apply { targetState = false }
+    var shareAnimation = remember { MutableTransitionState(false).apply { targetState = false } }
     val searchColor = Color(android.graphics.Color.parseColor("#F8F8F8"))
 
 
@@ -310,11 +310,12 @@ fun pinnedScreen(navHostController: NavHostController) {
 
                                 for (index in 0 until filteredItemList3.value.size) {
                                     var pinnedValue =  Constriant.questionvmObj.checkApiUpdate(filteredItemList3.value[index].category_id,filteredItemList3.value[index].sub_category_id,filteredItemList3.value[index].section_id,filteredItemList3.value[index].id).pinned
-                                    // remember has no key, so pinned keeps the value read on the
-                                    // first composition of this slot. Tapping the pin icon changes
-                                    // only the local pinnedValue and Constriant.pinned, never this
-                                    // state, so the card and its icon stay as first drawn.
-                                    val pinned = remember {
+                                    // remember is keyed on the question in this slot, so pinned
+                                    // keeps the value read when that question first took the slot.
+                                    // Tapping the pin icon changes only the local pinnedValue and
+                                    // Constriant.pinned, never this state, so the card and its icon
+                                    // stay as first drawn.
+                                    val pinned = remember(filteredItemList3.value[index]) {
                                         mutableStateOf(pinnedValue)
                                     }
                                     // Only pinned items are drawn; an unpinned item takes no space
@@ -409,14 +410,14 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                                 .padding(5.dp)
                                                                 .fillMaxSize(),
                                                             update = { webView ->
-                                                                webView.loadData(
+                                                                webView.loadDataWithBaseURL(null,
                                                                     filteredItemList3.value[index].question
                                                                         .replace("<p>", "")
                                                                         .replace("</p>", "")
                                                                         .replace("<div>", "")
                                                                         .replace("</div>", ""),
                                                                     "text/html",
-                                                                    "UTF-8"
+                                                                    "UTF-8", null
                                                                 )
                                                             }
                                                         )
@@ -610,14 +611,14 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                                     detectTapGestures(onTap = PinnedWebViewTapListener)
                                                                 },
                                                             update = { webView ->
-                                                                webView.loadData(
+                                                                webView.loadDataWithBaseURL(null,
                                                                     readAloudList.value[index].question
                                                                         .replace("<p>", "")
                                                                         .replace("</p>", "")
                                                                         .replace("<div>", "")
                                                                         .replace("</div>", ""),
                                                                     "text/html",
-                                                                    "UTF-8"
+                                                                    "UTF-8", null
                                                                 )
                                                             }
                                                         )

@@ -65,7 +65,7 @@ internal class QuestionItemContent(
                 }, modifier = Modifier
                     .padding(10.dp)
                     .fillMaxSize(), update = {
-                    it.loadData(
+                    it.loadDataWithBaseURL(null,
                         quesList[quesIndex.value].question.replace(
                             "<p>",
                             ""
@@ -74,7 +74,7 @@ internal class QuestionItemContent(
                             .replace("<div>", "")
                             .replace("</div>", ""),
                         "text/html",
-                        "UTF-8"
+                        "UTF-8", null
                     )
                 }
             )

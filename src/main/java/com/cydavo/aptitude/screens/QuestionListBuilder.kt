@@ -47,14 +47,14 @@ class QuestionListBuilder(
                         .padding(10.dp)
                         .fillMaxSize(),
                     update = { webView ->
-                        webView.loadData(
+                        webView.loadDataWithBaseURL(null,
                             "${quesIndex.value + 1}." + getQuesList()[quesIndex.value].question
                                 .replace("<p>", "")
                                 .replace("</p>", "")
                                 .replace("<div>", "")
                                 .replace("</div>", ""),
                             "text/html",
-                            "UTF-8"
+                            "UTF-8", null
                         )
                     }
                 )
@@ -99,11 +99,11 @@ class QuestionListBuilder(
                             .padding(10.dp)
                             .fillMaxSize(),
                         update = { webView ->
-                            webView.loadData(
+                            webView.loadDataWithBaseURL(null,
                                 getQuesList()[quesIndex.value].explanation
                                     .toString(),
                                 "text/html",
-                                "UTF-8"
+                                "UTF-8", null
                             )
                         }
                     )

@@ -111,7 +111,7 @@ fun LazyItemScope.SearchHomeItemContent(
 
 /** Loads the found question's HTML (with its images) into the row's WebView. */
 fun imageupdate(index: Int): (WebView) -> Unit = { webView ->
-    webView.loadData(searcharray[index].name, "text/html", "UTF-8")
+    webView.loadDataWithBaseURL(null, searcharray[index].name, "text/html", "UTF-8", null)
 }
 
 fun searchItemOpen(

@@ -160,9 +160,8 @@ fun SectionScreen(mainActivity: MainActivity, navHostController: NavHostControll
                     maxLines = 2
                 )
 
-                // While no sections are stored, the icon shows unpinned even if the stored row is
-                // pinned.
-                val drawable: Int = if (sectionList.isEmpty() || !pinned.value) {
+                // The icon follows the pin flag that a tap toggles.
+                val drawable: Int = if (!pinned.value) {
                     R.drawable.w_pin
                 } else {
                     R.drawable.w_pinned

@@ -90,7 +90,7 @@ fun SettingsScreen(navHostController: NavHostController) {
         mutableStateOf(-1)
     }
     var scope = rememberCoroutineScope()
-    var shareAnimation = MutableTransitionState(false).apply { targetState = false }
+    var shareAnimation = remember { MutableTransitionState(false).apply { targetState = false } }
     var context = LocalContext.current
     val items = listOf(
         settingobj(if (!darkMode) R.drawable.dark_mode else R.drawable.dark_mode_a, Constriant.activity.resources.getString(R.string.darkMode)),
@@ -111,36 +111,36 @@ fun SettingsScreen(navHostController: NavHostController) {
                     .fillMaxSize()
                     .padding(10.dp)) {
                 // Rows are addressed by position in settingsMenu, so reordering that list reorders
-                // the screen but not the click dispatch, which goes by title.
+                // the screen but not the click dispatch, which goes by icon.
                 items(settingsMenu.size) { item ->
                     Row(modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .noRippleClickable {
-                            // Menu entries are dispatched by their displayed title
-                            if (settingsMenu[item].title == "RATE US") {
+                            // Menu entries are dispatched by their icon, which no language changes
+                            if (settingsMenu[item].settingImage == R.drawable.rate_us) {
                                 // Reset so each opening starts with empty stars and the Later
                                 // label.
                                 ratingValue=-1
                                 raterUs = true
                             }
-                            if (settingsMenu[item].title == "FEEDBACK") {
+                            if (settingsMenu[item].settingImage == R.drawable.feedback) {
                                 navHostController.navigate(ScreenNavigation.FeedbackScreen.route)
                             }
-                            if (settingsMenu[item].title == "MORE APPS") {
+                            if (settingsMenu[item].settingImage == R.drawable.more_apps) {
                                 var intent = Intent(
                                     Intent.ACTION_VIEW,
                                     Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")
                                 )
                                 ContextCompat.startActivity(context, intent, null)
                             }
-                            if (settingsMenu[item].title == "ABOUT US") {
+                            if (settingsMenu[item].settingImage == R.drawable.about) {
                                 navHostController.navigate(ScreenNavigation.AboutUsScreen.route)
                             }
-                            if (settingsMenu[item].title == "PRIVACY POLICY") {
+                            if (settingsMenu[item].settingImage == R.drawable.privacy_policy) {
                                 navHostController.navigate(ScreenNavigation.PrivacyScreen.route)
                             }
-                            if (settingsMenu[item].title == "SHARE APP") {
+                            if (settingsMenu[item].settingImage == R.drawable.overallshare) {
                                 // CustomShare below reads Constriant.question, so it is cleared
                                 // before the share overlay is shown.
                                 Constriant.question=""

@@ -67,11 +67,11 @@ fun Splash_Screen(mainActivity: MainActivity, navHostController: NavHostControll
         // is not yet fully opaque.
         delay(3000L)
         // A true onboard flag goes straight to the category home; otherwise the launch pager is
-        // shown.
+        // shown. The splash leaves the back stack, so back from there does not return to it.
         if (Constriant.sharedhelper.getBoolean(context, Constriant.onboard)) {
-            navHostController.navigate(ScreenNavigation.CatHomeScreen.route)
+            navHostController.navigate(ScreenNavigation.CatHomeScreen.route) { popUpTo(ScreenNavigation.SplashScreen.route) { inclusive = true } }
         } else {
-            navHostController.navigate(ScreenNavigation.AppLaunchPager.route)
+            navHostController.navigate(ScreenNavigation.AppLaunchPager.route) { popUpTo(ScreenNavigation.SplashScreen.route) { inclusive = true } }
         }
     }
 }

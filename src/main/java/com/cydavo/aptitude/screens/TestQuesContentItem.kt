@@ -66,7 +66,7 @@ fun LazyItemScope.TestQuesContentItem(
                 .replace("<div>", "")
                 .replace("</div>", "")
                 .replace("&nbsp;", "")
-            webView.loadData(imgDataString, "text/html", "UTF-8")
+            webView.loadDataWithBaseURL(null, imgDataString, "text/html", "UTF-8", null)
         }, modifier = Modifier
             .padding(10.dp)
             .fillMaxSize())

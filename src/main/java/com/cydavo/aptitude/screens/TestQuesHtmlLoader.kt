@@ -8,6 +8,6 @@ import androidx.compose.runtime.MutableState
  */
 class TestQuesHtmlLoader(private val quesIndex: MutableState<Int>): Function1<WebView, Unit> {
     override fun invoke(webView: WebView) {
-        webView.loadData(quesSelectRandom[quesIndex.value].question.replace("<p>", "").replace("</p>", "").replace("<div>", "").replace("</div>", ""), "text/html", "UTF-8")
+        webView.loadDataWithBaseURL(null, quesSelectRandom[quesIndex.value].question.replace("<p>", "").replace("</p>", "").replace("<div>", "").replace("</div>", ""), "text/html", "UTF-8", null)
     }
 }

@@ -9,14 +9,14 @@ internal class TestQuesWebViewLoader(
     override fun invoke(webView: WebView) {
         // Strips p and div tags before loading. quesIndex must be a valid index into
         // quesSelectRandom.
-        webView.loadData(
+        webView.loadDataWithBaseURL(null,
             quesSelectRandom[quesIndex.value].question
                 .replace("<p>", "")
                 .replace("</p>", "")
                 .replace("<div>", "")
                 .replace("</div>", ""),
             "text/html",
-            "UTF-8"
+            "UTF-8", null
         )
     }
 }

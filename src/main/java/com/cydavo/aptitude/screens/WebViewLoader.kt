@@ -11,9 +11,9 @@ class WebViewLoader(private val quesObj: () -> QuestionsTable?) : (WebView) -> U
      */
     override fun invoke(webView: WebView) {
         // Paragraph and div wrappers are stripped before the HTML is shown.
-        webView.loadData(
+        webView.loadDataWithBaseURL(null,
             quesObj()!!.question.replace("<p>", "").replace("</p>", "").replace("<div>", "").replace("</div>", "")
-                .toString(), "text/html", "UTF-8"
+                .toString(), "text/html", "UTF-8", null
         )
     }
 }

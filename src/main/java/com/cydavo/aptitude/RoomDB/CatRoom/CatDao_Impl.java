@@ -42,10 +42,9 @@ public final class CatDao_Impl implements CatDao {
             @Override
             protected String createQuery() {
                 // nullif(?, 0) stores a catid of 0 as NULL, so an entity with no key set lets
-                // SQLite assign one when catid is the integer primary key. OR REPLACE deletes any
-                // row that clashes on a unique or primary key and writes this one in its place,
-                // instead of failing.
-                return "INSERT OR REPLACE INTO `CatRoomTable` (`catid`,`bg_color`,`categoryShortTitle`,`categoryTitle`,`category_icon`,`icon_color`,`id`,`pinned`,`TimeStamp`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+                // SQLite assign one when catid is the integer primary key. OR ABORT fails the insert
+                // when it clashes on a unique or primary key, leaving the stored row as it is.
+                return "INSERT OR ABORT INTO `CatRoomTable` (`catid`,`bg_color`,`categoryShortTitle`,`categoryTitle`,`category_icon`,`icon_color`,`id`,`pinned`,`TimeStamp`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
             }
             
             @Override

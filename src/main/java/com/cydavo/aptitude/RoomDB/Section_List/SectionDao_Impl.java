@@ -33,10 +33,10 @@ public final class SectionDao_Impl implements SectionDao {
     this.__insertionAdapterOfSectionTable = new EntityInsertionAdapter<SectionTable>(__db) {
       @Override
       protected String createQuery() {
-        // nullif turns a pid of 0 into NULL, so the table assigns the key. OR REPLACE drops any
-        // row that conflicts on a unique key before inserting this one, so a second insert with
-        // the same pid overwrites the first.
-        return "INSERT OR REPLACE INTO `SectionTable` (`pid`,`category_id`,`direction_to_solve`,`id`,`sectionTitle`,`subcategory_id`,`formulas`,`question_count`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        // nullif turns a pid of 0 into NULL, so the table assigns the key. OR IGNORE skips an
+        // insert that conflicts on a unique key, so a second insert with the same pid leaves the
+        // first as it is.
+        return "INSERT OR IGNORE INTO `SectionTable` (`pid`,`category_id`,`direction_to_solve`,`id`,`sectionTitle`,`subcategory_id`,`formulas`,`question_count`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -49,9 +49,9 @@ public final class SubCatDao_Impl implements SubCatDao {
       @Override
       protected String createQuery() {
         // nullif(?, 0) binds a pId of 0 as NULL, so 0 means "no key yet" and is never stored as a
-        // key. OR REPLACE turns a conflict on an existing key into delete-then-insert, so pinned
-        // and TimeStamp are overwritten by the new object's values too.
-        return "INSERT OR REPLACE INTO `SubCatRoomTable` (`pId`,`CategoryId`,`chapterDescription`,`chapterName`,`formulas`,`id`,`pinned`,`TimeStamp`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        // key. OR IGNORE skips an insert that conflicts on an existing key, so the stored row,
+        // pinned and TimeStamp included, stays as it is.
+        return "INSERT OR IGNORE INTO `SubCatRoomTable` (`pId`,`CategoryId`,`chapterDescription`,`chapterName`,`formulas`,`id`,`pinned`,`TimeStamp`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -41,7 +41,7 @@ internal fun LazyListScope.answerSheetItems() = item {
             },
             modifier = Modifier.padding(10.dp).fillMaxSize(),
             update = { webView ->
-                webView.loadData(
+                webView.loadDataWithBaseURL(null,
                     quesResponse!!.data[0].question
                         .replace("<p>", "")
                         .replace("</p>", "")
@@ -49,7 +49,7 @@ internal fun LazyListScope.answerSheetItems() = item {
                         .replace("</div>", "")
                         .toString(),
                     "text/html",
-                    "UTF-8"
+                    "UTF-8", null
                 )
             }
         )
@@ -92,10 +92,10 @@ internal fun LazyListScope.answerSheetItems() = item {
                 },
                 modifier = Modifier.padding(10.dp).fillMaxSize(),
                 update = { webView ->
-                    webView.loadData(
+                    webView.loadDataWithBaseURL(null,
                         quesResponse!!.data[0].explanation.toString(),
                         "text/html",
-                        "UTF-8"
+                        "UTF-8", null
                     )
                 }
             )

@@ -9,6 +9,6 @@ object SearchQuestionUpdate :(WebView)-> Unit{
         // Needs a non-null response with at least one item; only the first loads.
         val data = quesModel!!.data.get(0)
         val source = data.question.toString()
-        webview.loadData(source, "text/html", "UTF-8")
+        webview.loadDataWithBaseURL(null, source, "text/html", "UTF-8", null)
     }
 }

@@ -46,7 +46,7 @@ internal class QuestionLazyListBuilder(
                         .padding(10.dp)
                         .fillMaxSize(),
                     update = {
-                        it.loadData(
+                        it.loadDataWithBaseURL(null,
                             (((pageActivated.value * 10) + (Constriant.quesIndex + 1)).toString() + ". " +
                                     splitArrays.element!![pageActivated.value][Constriant.quesIndex].question
                                         .replace("<p>", "")
@@ -54,7 +54,7 @@ internal class QuestionLazyListBuilder(
                                         .replace("<div>", "")
                                         .replace("</div>", "")).toString(),
                             "text/html",
-                            "UTF-8"
+                            "UTF-8", null
                         )
                     }
                 )
@@ -115,10 +115,10 @@ internal class QuestionLazyListBuilder(
                             .padding(10.dp)
                             .fillMaxSize(),
                         update = { webView ->
-                            webView.loadData(
+                            webView.loadDataWithBaseURL(null,
                                 splitArrays.element!![pageActivated.value][Constriant.quesIndex].explanation.toString(),
                                 "text/html",
-                                "UTF-8"
+                                "UTF-8", null
                             )
                         }
                     )

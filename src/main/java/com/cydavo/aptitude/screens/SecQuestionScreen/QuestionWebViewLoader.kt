@@ -14,10 +14,10 @@ class QuestionWebViewLoader(
     override fun invoke(webView: WebView) {
         // Numbers questions across pages of ten: page 2, index 3 gives the label "24." ahead of
         // the question HTML.
-        webView.loadData(
+        webView.loadDataWithBaseURL(null,
             "${pageActivated.value * 10 + (index + 1)}. ${item.question}",
             "text/html",
-            "UTF-8"
+            "UTF-8", null
         )
     }
 }

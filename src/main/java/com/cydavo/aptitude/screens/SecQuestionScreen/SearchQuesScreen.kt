@@ -93,10 +93,9 @@ fun SearchQuestionScreen(navHostController: NavHostController)
         }
     }
     var quesLoaded = remember { mutableStateOf(false) }
-    // This state is created on every recomposition and reset to hidden. The share button sets its
+    // Remembered, so a recomposition keeps the share panel as it is. The share button sets its
     // target to true, which slides the share panel in.
-    var shareAnimation = MutableTransitionState(false)
-    shareAnimation.targetState = false
+    var shareAnimation = remember { MutableTransitionState(false) }
     val view = LocalView.current
     // The status bar colour is applied on every composition of this screen.
     statusBarColor(sectionscreentop.toArgb(), view)

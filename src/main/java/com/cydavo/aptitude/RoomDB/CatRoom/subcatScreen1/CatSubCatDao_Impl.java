@@ -34,9 +34,9 @@ public final class CatSubCatDao_Impl implements CatSubCatDao {
       @Override
       protected String createQuery() {
         // A pid of 0 becomes NULL through nullif, which lets the table assign the key instead of
-        // storing 0. OR REPLACE deletes any row that conflicts on a unique key and writes this one
-        // in its place.
-        return "INSERT OR REPLACE INTO `CatSubCatTable` (`pid`,`chapterName`,`chapterUrl`,`id`,`catId`) VALUES (nullif(?, 0),?,?,?,?)";
+        // storing 0. OR ABORT fails the insert when the key is already taken, leaving that row as
+        // it is.
+        return "INSERT OR ABORT INTO `CatSubCatTable` (`pid`,`chapterName`,`chapterUrl`,`id`,`catId`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
@@ -174,7 +174,7 @@ public final class CatSubCatDao_Impl implements CatSubCatDao {
 
   @Override
   public List<CatSubCatTable> CatSubCatSelectCAtId(int CatId) {
-    final String _sql = "select * from CatSubCatTable where catId =?";
+    final String _sql = "select * from CatSubCatTable where catId =? ORDER BY id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, CatId);
