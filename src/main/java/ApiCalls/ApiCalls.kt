@@ -10,7 +10,7 @@ import com.cydavo.aptitude.ApiService.Model.QuestionList.QuestionListModel
 import com.cydavo.aptitude.ApiService.Model.SearchHomeScreen.IndividualQues.IndividualQuesModel
 import com.cydavo.aptitude.ApiService.Model.SearchHomeScreen.SearchScreenModel
 import com.cydavo.aptitude.ApiService.Model.SectionOFSubCatList.SectionsModel
-import com.cydavo.aptitude.ApiService.Model.SubCatModel.dmySubCatMC
+import com.cydavo.aptitude.ApiService.Model.SubCatModel.SubCatListModel
 import com.cydavo.aptitude.ApiService.Model.catQuestionsList.AddCommentDiscussion.AddCommentModel
 import com.cydavo.aptitude.ApiService.Model.catQuestionsList.CatTestQuesModel
 import com.cydavo.aptitude.ApiService.Model.catQuestionsList.DiscussionModel.DiscussModel
@@ -159,11 +159,11 @@ fun getSubCatApi(load: MutableState<Boolean>,fail: MutableState<Boolean>,screena
     if (!subCatInitial){
         subCatInitial=true
 
-       Constriant.apivmObj.subvatDmy(Constriant.catId)?.enqueue(object :
-           Callback<dmySubCatMC> {
+       Constriant.apivmObj.getSubCatList(Constriant.catId)?.enqueue(object :
+           Callback<SubCatListModel> {
            override fun onResponse(
-               call: Call<dmySubCatMC>,
-               response: Response<dmySubCatMC>
+               call: Call<SubCatListModel>,
+               response: Response<SubCatListModel>
            ) {
                if(!response.isSuccessful){
                    load.value=true
@@ -227,7 +227,7 @@ fun getSubCatApi(load: MutableState<Boolean>,fail: MutableState<Boolean>,screena
            }
 
            // On a transport error the "directClick" chain does not run.
-           override fun onFailure(call: Call<dmySubCatMC>, t: Throwable) {
+           override fun onFailure(call: Call<SubCatListModel>, t: Throwable) {
                load.value=true
                fail.value=true
            }

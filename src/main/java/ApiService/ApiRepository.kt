@@ -6,7 +6,7 @@ import com.cydavo.aptitude.ApiService.Model.SearchHomePagination.SearchPaginatio
 import com.cydavo.aptitude.ApiService.Model.SearchHomeScreen.IndividualQues.IndividualQuesModel
 import com.cydavo.aptitude.ApiService.Model.SearchHomeScreen.SearchScreenModel
 import com.cydavo.aptitude.ApiService.Model.SectionOFSubCatList.SectionsModel
-import com.cydavo.aptitude.ApiService.Model.SubCatModel.dmySubCatMC
+import com.cydavo.aptitude.ApiService.Model.SubCatModel.SubCatListModel
 import com.cydavo.aptitude.ApiService.Model.catQuestionsList.AddCommentDiscussion.AddCommentModel
 import com.cydavo.aptitude.ApiService.Model.catQuestionsList.CatTestQuesModel
 import com.cydavo.aptitude.ApiService.Model.catQuestionsList.DiscussionModel.DiscussModel
@@ -44,9 +44,9 @@ class ApiRepository {
         return interObj!!.getSections(sub_category_id)
     }
 
-    fun subvatDmy(category_id:Int): Call<dmySubCatMC>{
+    fun getSubCatList(category_id:Int): Call<SubCatListModel>{
 
-        return interObj!!.subvatDmy(category_id)
+        return interObj!!.getSubCatList(category_id)
     }
     fun getQuestionList(section_id:Int): Call<QuestionListModel>{
         return interObj!!.getQuestionList(section_id)

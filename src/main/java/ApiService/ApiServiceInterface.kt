@@ -6,7 +6,7 @@ import com.cydavo.aptitude.ApiService.Model.SearchHomePagination.SearchPaginatio
 import com.cydavo.aptitude.ApiService.Model.SearchHomeScreen.IndividualQues.IndividualQuesModel
 import com.cydavo.aptitude.ApiService.Model.SearchHomeScreen.SearchScreenModel
 import com.cydavo.aptitude.ApiService.Model.SectionOFSubCatList.SectionsModel
-import com.cydavo.aptitude.ApiService.Model.SubCatModel.dmySubCatMC
+import com.cydavo.aptitude.ApiService.Model.SubCatModel.SubCatListModel
 import com.cydavo.aptitude.ApiService.Model.catQuestionsList.AddCommentDiscussion.AddCommentModel
 import com.cydavo.aptitude.ApiService.Model.catQuestionsList.CatTestQuesModel
 import com.cydavo.aptitude.ApiService.Model.catQuestionsList.DiscussionModel.DiscussModel
@@ -35,9 +35,9 @@ interface ApiServiceInterface {
 
     @FormUrlEncoded
     @POST("api/subcategory-list")
-    fun subvatDmy(
+    fun getSubCatList(
         @Field("category_id") category_id: Int
-    ): Call<dmySubCatMC>
+    ): Call<SubCatListModel>
 
     @FormUrlEncoded
     @POST("api/section-list")

@@ -12,7 +12,7 @@ import com.cydavo.aptitude.ApiService.Model.QuestionList.QuestionListModel
 import com.cydavo.aptitude.ApiService.Model.SearchHomeScreen.IndividualQues.IndividualQuesModel
 import com.cydavo.aptitude.ApiService.Model.SearchHomeScreen.SearchScreenModel
 import com.cydavo.aptitude.ApiService.Model.SectionOFSubCatList.SectionsModel
-import com.cydavo.aptitude.ApiService.Model.SubCatModel.dmySubCatMC
+import com.cydavo.aptitude.ApiService.Model.SubCatModel.SubCatListModel
 import com.cydavo.aptitude.ApiService.Model.catQuestionsList.AddCommentDiscussion.AddCommentModel
 import com.cydavo.aptitude.ApiService.Model.catQuestionsList.CatTestQuesModel
 import com.cydavo.aptitude.ApiService.Model.catQuestionsList.DiscussionModel.DiscussModel
@@ -70,8 +70,8 @@ class ApiViewModel(app: Application) : AndroidViewModel(app) {
 
     // Sub Cat (Domainwise) Api
 
-    fun subvatDmy(category_id: Int): Call<dmySubCatMC> {
-        return runBlocking { repobj.subvatDmy(category_id) }
+    fun getSubCatList(category_id: Int): Call<SubCatListModel> {
+        return runBlocking { repobj.getSubCatList(category_id) }
     }
 
     // Questions List Api
