@@ -65,22 +65,22 @@ fun getCatApi(load:MutableState<Boolean>,fail:MutableState<Boolean>){
         // An existing category is updated in place. catid, pinned and timeStamp are read back from
         // the stored row, so local pins and times survive a refresh. Each of the three
         // CatSelectCatId calls is a separate lookup of the same row.
-        if(Constriant.getCatVmObj.CatIdCheck(data.data[i].id)){
+        if(Constriant.catVmObj.CatIdCheck(data.data[i].id)){
 
-            Constriant.getCatVmObj.CatUpdate(CatRoomTable(
-                catid=Constriant.getCatVmObj.CatSelectCatId(data.data[i].id).catid,
+            Constriant.catVmObj.CatUpdate(CatRoomTable(
+                catid=Constriant.catVmObj.CatSelectCatId(data.data[i].id).catid,
                 bg_color=data.data[i].bg_color,
                 categoryShortTitle = data.data[i].categoryShortTitle,
                 categoryTitle = data.data[i].categoryTitle,
                 category_icon =data.data[i].category_icon,
                 icon_color = data.data[i].icon_color,
                 id = data.data[i].id,
-                pinned = Constriant.getCatVmObj.CatSelectCatId(data.data[i].id).pinned,
-                timeStamp = Constriant.getCatVmObj.CatSelectCatId(data.data[i].id).timeStamp))
+                pinned = Constriant.catVmObj.CatSelectCatId(data.data[i].id).pinned,
+                timeStamp = Constriant.catVmObj.CatSelectCatId(data.data[i].id).timeStamp))
 
         }else{
             // A category not yet stored starts unpinned, with timeStamp 0 and catid passed as 0.
-            Constriant.getCatVmObj.CatInsert(CatRoomTable(
+            Constriant.catVmObj.CatInsert(CatRoomTable(
                 catid=0,
                 bg_color=data.data[i].bg_color,
                 categoryShortTitle = data.data[i].categoryShortTitle,

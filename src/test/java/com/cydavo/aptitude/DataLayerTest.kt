@@ -60,7 +60,7 @@ import java.time.Duration
 @RunWith(AndroidJUnit4::class)
 class DataLayerTest {
 
-    // The ViewModels as the app sets them up (MainActivityKt.ViewmodelCall on the running activity).
+    // The ViewModels as the app sets them up (AppRootKt.ViewmodelCall on the running activity).
     @Before
     fun setUp() {
         Constriant.activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
@@ -87,19 +87,19 @@ class DataLayerTest {
         getCatApi(load, fail)
         waitFor { load.value }
         assertFalse(fail.value)
-        val cats = Constriant.getCatVmObj.CatSelect()
+        val cats = Constriant.catVmObj.CatSelect()
         assertEquals(listOf("Arithmetic Aptitude", "Logical Reasoning", "Verbal Ability"), cats.map { it.categoryTitle })
         assertEquals(listOf(21, 22), Constriant.catSubCatvmObj.CatSubCatSelectCAtId(2).map { it.id })
 
-        Constriant.getCatVmObj.updateCatPin(true, 2)
+        Constriant.catVmObj.updateCatPin(true, 2)
         val (load2, fail2) = flags()
         catInitial = false
         getCatApi(load2, fail2)
         waitFor { load2.value }
-        assertEquals(3, Constriant.getCatVmObj.CatSelect().size)
-        assertTrue(Constriant.getCatVmObj.CatSelectCatId(2).pinned)
+        assertEquals(3, Constriant.catVmObj.CatSelect().size)
+        assertTrue(Constriant.catVmObj.CatSelectCatId(2).pinned)
         assertEquals(2, Constriant.catSubCatvmObj.CatSubCatSelectCAtId(2).size)
-        Constriant.getCatVmObj.updateCatPin(false, 2) // static Room state outlives this test
+        Constriant.catVmObj.updateCatPin(false, 2) // static Room state outlives this test
     }
 
     @Test

@@ -155,8 +155,8 @@ class PinnedScreenTest {
         waitForText("You haven\u2019t pinned any.", substring = true)
 
         getCatApi(mutableStateOf(false), mutableStateOf(false))
-        waitFor { Constriant.getCatVmObj.CatIdCheck(2) }
-        Constriant.getCatVmObj.updateCatPin(true, 2)
+        waitFor { Constriant.catVmObj.CatIdCheck(2) }
+        Constriant.catVmObj.updateCatPin(true, 2)
         compose.onNodeWithText("Categories").performClick()
         compose.onNodeWithText("Logical Reasoning").performClick()
         waitForText("Number Series")

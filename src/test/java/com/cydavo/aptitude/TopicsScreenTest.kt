@@ -41,7 +41,7 @@ class TopicsScreenTest {
 
     private fun waitForHome() = compose.waitForText(compose.activity.getString(R.string.home_search_placeholder))
 
-    private fun pinnedCatIds() = Constriant.getCatVmObj.getPinnedCat().map { it.id }
+    private fun pinnedCatIds() = Constriant.catVmObj.getPinnedCat().map { it.id }
 
     // The CustomSwitch track: the only clickable node without text or description beside the label.
     private fun switchBeside(label: String): SemanticsNodeInteraction =
@@ -52,7 +52,7 @@ class TopicsScreenTest {
     fun openArithmetic() {
         compose.mainClock.advanceTimeBy(3_500)
         compose.waitForText("Arithmetic Aptitude")
-        Constriant.getCatVmObj.updateCatPin(false, 1)
+        Constriant.catVmObj.updateCatPin(false, 1)
         Constriant.subCatvmObj.updateSubCatPin(false, 1, 12)
         compose.onNodeWithText("Arithmetic Aptitude").performClick()
         compose.waitForText("Percentages, rises and falls, profit and loss")

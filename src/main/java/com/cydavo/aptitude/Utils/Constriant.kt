@@ -47,7 +47,7 @@ class Constriant {
         lateinit var questionvmObj: QuestionViewModel
         lateinit var subCatvmObj: subCatViewModel
         lateinit var catSubCatvmObj: CatSubCatVm
-        lateinit var getCatVmObj: CatViewModel
+        lateinit var catVmObj: CatViewModel
         lateinit var catQuesvmObj: CatQuesViewModel
         lateinit var calculatorVmobj:CalculatorViewModel
         lateinit var activity: MainActivity

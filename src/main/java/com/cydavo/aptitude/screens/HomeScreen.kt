@@ -229,7 +229,7 @@ fun HomeScreen(mainActivity: MainActivity, navHostController: NavHostController)
                 // The cached category list decides the path. A fetch is attempted only when it is
                 // empty, and only while connected. Otherwise the content is shown directly from
                 // the cache.
-                if (Constriant.getCatVmObj.CatSelect().isEmpty()) {
+                if (Constriant.catVmObj.CatSelect().isEmpty()) {
                     if (isConnected.value) {
                         // getCatApi is called from composition, so this check is what keeps
                         // recompositions from starting another request while isLoading is true.
@@ -312,7 +312,7 @@ fun HomeScreen(mainActivity: MainActivity, navHostController: NavHostController)
 @Composable
 fun HomeContent(navHostController: NavHostController,gridListView :  MutableState<Boolean>) {
     // An empty category list shows the no-data view instead of an empty grid or list.
-    if(Constriant.getCatVmObj.CatSelect().isEmpty()) ApiNoDataUI()
+    if(Constriant.catVmObj.CatSelect().isEmpty()) ApiNoDataUI()
     else{
         Column(
             modifier = Modifier.fillMaxSize()
@@ -329,7 +329,7 @@ fun HomeContent(navHostController: NavHostController,gridListView :  MutableStat
 
 @Composable
 fun HomeGridViewContent(navHostController: NavHostController) {
-    val categoryList = Constriant.getCatVmObj.CatSelect()
+    val categoryList = Constriant.catVmObj.CatSelect()
     // Grid and list each remember their own scroll state. Toggling the layout drops the old one,
     // so the new view starts from its initial position.
     val gridState = rememberLazyGridState()
@@ -358,7 +358,7 @@ fun HomeGridViewContent(navHostController: NavHostController) {
 
 @Composable
 fun HomeListViewContent(navHostController: NavHostController) {
-    val categoryList = Constriant.getCatVmObj.CatSelect()
+    val categoryList = Constriant.catVmObj.CatSelect()
     val context = LocalContext.current
     val listState = rememberLazyListState()
     val coroutineScopeList = rememberCoroutineScope()

@@ -183,7 +183,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                         val searched= remember (searchText) {
                             // searchValue.value equals searchText here, because this block runs
                             // only when the key has just changed.
-                            mutableStateOf(Constriant.getCatVmObj.pinnedCat.filter { it.categoryTitle.contains(searchValue.value, true) })
+                            mutableStateOf(Constriant.catVmObj.pinnedCat.filter { it.categoryTitle.contains(searchValue.value, true) })
                         }
                         if(searched.value.isNotEmpty())
                         {
@@ -199,7 +199,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                         }
 
                     }else{
-                        val pinnedCat =Constriant.getCatVmObj.pinnedCat
+                        val pinnedCat =Constriant.catVmObj.pinnedCat
                         if (pinnedCat.isNotEmpty())
                         {
                             val pinnedCatList = Ref.ObjectRef<List<CatRoomTable>>().apply { element = pinnedCat }

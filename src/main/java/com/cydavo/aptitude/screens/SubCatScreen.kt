@@ -107,8 +107,8 @@ fun SubCatScreen(mainActivity: MainActivity, navHostController: NavHostControlle
     // the two dialog buttons and the toolbar taps change it afterwards. A null first row counts as
     // unpinned.
     val pinned = remember {
-        mutableStateOf(if (Constriant.getCatVmObj.pinnedCatSearch(Constriant.catId).get(0) != null)
-            (Constriant.getCatVmObj.pinnedCatSearch(Constriant.catId).get(0) as CatRoomTable).pinned
+        mutableStateOf(if (Constriant.catVmObj.pinnedCatSearch(Constriant.catId).get(0) != null)
+            (Constriant.catVmObj.pinnedCatSearch(Constriant.catId).get(0) as CatRoomTable).pinned
         else false)
     }
     var pinnedState = pinned.value
@@ -119,7 +119,7 @@ fun SubCatScreen(mainActivity: MainActivity, navHostController: NavHostControlle
                     verticalArrangement = Arrangement.Center) {
                     // The title comes from the category record for Constriant.catId, not from the
                     // sub-category rows.
-                    Text(text = "${Constriant.getCatVmObj.CatSelectCatId(Constriant.catId).categoryTitle}")
+                    Text(text = "${Constriant.catVmObj.CatSelectCatId(Constriant.catId).categoryTitle}")
                 }
 
             }, modifier = Modifier
@@ -177,8 +177,8 @@ fun SubCatScreen(mainActivity: MainActivity, navHostController: NavHostControlle
                         // Pinning writes the row at once and stamps it, so it leads the pinned list.
                         IconButton(onClick = {
                                 pinned.value = true
-                                Constriant.getCatVmObj.updateCatPin(true, Constriant.catId)
-                                Constriant.getCatVmObj.updateTime(datetime, Constriant.catId)
+                                Constriant.catVmObj.updateCatPin(true, Constriant.catId)
+                                Constriant.catVmObj.updateTime(datetime, Constriant.catId)
                         }) {
                             Icon(imageVector = ImageVector.vectorResource(id = R.drawable.pinned),
                                 contentDescription = "",
@@ -208,11 +208,11 @@ fun SubCatScreen(mainActivity: MainActivity, navHostController: NavHostControlle
                     UnpinalertCategory({
                         // The row is written with pinned.value, which the unpin tap has already
                         // set to false. Cancelling writes nothing and restores the pinned flag.
-                        Constriant.getCatVmObj.updateCatPin(
+                        Constriant.catVmObj.updateCatPin(
                                 pinned.value,
                                 Constriant.catId
                         )
-                        Constriant.getCatVmObj.updateTime(datetime, Constriant.catId)
+                        Constriant.catVmObj.updateTime(datetime, Constriant.catId)
                     }, {
                         pinned.value = true
 

@@ -96,7 +96,7 @@ fun ViewmodelCall() {
     // Constriant.activity must be a ViewModelStoreOwner; each ViewModel is scoped to it, so
     // repeated calls return the same instances while that activity's store lives.
     Constriant.apivmObj = ViewModelProvider(Constriant.activity as ViewModelStoreOwner).get(ApiViewModel::class.java)
-    Constriant.getCatVmObj = ViewModelProvider(Constriant.activity as ViewModelStoreOwner).get(CatViewModel::class.java)
+    Constriant.catVmObj = ViewModelProvider(Constriant.activity as ViewModelStoreOwner).get(CatViewModel::class.java)
     Constriant.catSubCatvmObj = ViewModelProvider(Constriant.activity as ViewModelStoreOwner).get(
         CatSubCatVm::class.java)
     Constriant.subCatvmObj = ViewModelProvider(Constriant.activity as ViewModelStoreOwner).get(subCatViewModel::class.java)
