@@ -350,8 +350,6 @@ fun QuesApiCall(apiLoad: MutableState<Boolean>, apiFail:MutableState<Boolean>){
 
                       apiResponse= response.body()
                         if (apiResponse!!.result=="1"){
-                            var ok=ArrayList<CatQuestionTable>()
-                            ok.clear()
                             for (i in 0..apiResponse!!.data.size-1){
                                 // A question is matched on category, subcategory, section and
                                 // question id together.

@@ -26,7 +26,6 @@ import retrofit2.Call
  */
 class ApiRepository {
 
-    private var interfaceObj: ApiServiceInterface? = null
     private var interObj: ApiServiceInterface?
 
     init {
@@ -97,9 +96,7 @@ class ApiRepository {
 
             // This suspend call runs on Dispatchers.IO because of the flowOn below, so collecting
             // from the main thread does not block it.
-            val temp = interObj!!.SearchScreenPagination(search,type, page)
-
-            emit(temp)
+            emit(interObj!!.SearchScreenPagination(search,type, page))
 
         } catch (e: Exception) {
 

@@ -48,7 +48,6 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.FileProvider
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 
@@ -77,8 +76,6 @@ import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup
 import org.jsoup.select.Elements
 
-val KEY_UPLOAD_IMAGE = 100
-
 // Text size in sp that ignores the system font scale
 val Int.ScaledSp: TextUnit
     @Composable
@@ -95,15 +92,15 @@ val Int.scaledSp: TextUnit @Composable @JvmName("scaledSpLower") get() = ScaledS
 fun ViewmodelCall() {
     // Constriant.activity must be a ViewModelStoreOwner; each ViewModel is scoped to it, so
     // repeated calls return the same instances while that activity's store lives.
-    Constriant.apivmObj = ViewModelProvider(Constriant.activity as ViewModelStoreOwner).get(ApiViewModel::class.java)
-    Constriant.catVmObj = ViewModelProvider(Constriant.activity as ViewModelStoreOwner).get(CatViewModel::class.java)
-    Constriant.catSubCatvmObj = ViewModelProvider(Constriant.activity as ViewModelStoreOwner).get(
+    Constriant.apivmObj = ViewModelProvider(Constriant.activity).get(ApiViewModel::class.java)
+    Constriant.catVmObj = ViewModelProvider(Constriant.activity).get(CatViewModel::class.java)
+    Constriant.catSubCatvmObj = ViewModelProvider(Constriant.activity).get(
         CatSubCatVm::class.java)
-    Constriant.subCatvmObj = ViewModelProvider(Constriant.activity as ViewModelStoreOwner).get(subCatViewModel::class.java)
-    Constriant.sectionvmObj = ViewModelProvider(Constriant.activity as ViewModelStoreOwner).get(SectionViewModel::class.java)
-    Constriant.questionvmObj = ViewModelProvider(Constriant.activity as ViewModelStoreOwner).get(QuestionViewModel::class.java)
-    Constriant.catQuesvmObj = ViewModelProvider(Constriant.activity as ViewModelStoreOwner).get(CatQuesViewModel::class.java)
-    Constriant.calculatorVmobj =  ViewModelProvider(Constriant.activity as ViewModelStoreOwner).get(CalculatorViewModel::class.java)
+    Constriant.subCatvmObj = ViewModelProvider(Constriant.activity).get(subCatViewModel::class.java)
+    Constriant.sectionvmObj = ViewModelProvider(Constriant.activity).get(SectionViewModel::class.java)
+    Constriant.questionvmObj = ViewModelProvider(Constriant.activity).get(QuestionViewModel::class.java)
+    Constriant.catQuesvmObj = ViewModelProvider(Constriant.activity).get(CatQuesViewModel::class.java)
+    Constriant.calculatorVmobj =  ViewModelProvider(Constriant.activity).get(CalculatorViewModel::class.java)
 }
 
 @Composable
@@ -131,11 +128,11 @@ fun ApiNoDataUI() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Tablets get a larger image and text, 170dp and 20 versus 150dp and 17.
-        Image(painterResource(R.drawable.no_result_found), contentDescription = "", modifier = Modifier.size(if(Constriant.isTabDevice(Constriant.activity as Context))170.dp else 150.dp))
+        Image(painterResource(R.drawable.no_result_found), contentDescription = "", modifier = Modifier.size(if(Constriant.isTabDevice(Constriant.activity))170.dp else 150.dp))
 
 
         Text(  "No Data Found",
-            fontSize = if(Constriant.isTabDevice(Constriant.activity as Context)) 20.ScaledSp else 17.ScaledSp,
+            fontSize = if(Constriant.isTabDevice(Constriant.activity)) 20.ScaledSp else 17.ScaledSp,
             fontWeight = FontWeight.Normal, fontFamily = FontFamily(Font(R.font.robotoregular)))
     }
 

@@ -17,9 +17,8 @@ class SharedHelper {
     fun putString(context: Context, str: String?, str2: String?) {
         try {
             sharedPreferences = context.getSharedPreferences("Cache", 0)
-            val edit2 = sharedPreferences!!.edit()
-            editor = edit2
-            edit2?.putString(str, str2)
+            editor = sharedPreferences!!.edit()
+            editor?.putString(str, str2)
             editor?.commit()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -28,7 +27,6 @@ class SharedHelper {
 
     fun getString(contextGetKey: Context, str: String?): String? {
         sharedPreferences = contextGetKey.getSharedPreferences("Cache", 0)
-        val sharedPreferences: SharedPreferences? = this.sharedPreferences
         return sharedPreferences!!.getString(str, "")
     }
 
@@ -38,7 +36,7 @@ class SharedHelper {
             editor = sharedPreferences!!.edit()
             // A null value still commits, which leaves any stored entry unchanged.
             if (l != null) {
-                editor?.putLong(str, l.toLong())
+                editor?.putLong(str, l)
             }
             editor?.commit()
         } catch (e: java.lang.Exception) {
@@ -51,7 +49,6 @@ class SharedHelper {
      */
     fun getLong(contextGetKey: Context, str: String?): Long {
         sharedPreferences = contextGetKey.getSharedPreferences("Cache", 0)
-        val sharedPreferences: SharedPreferences? = this.sharedPreferences
         return sharedPreferences!!.getLong(str, 0)
     }
 
@@ -60,7 +57,7 @@ class SharedHelper {
             sharedPreferences = context.getSharedPreferences("Cache", 0)
             editor = sharedPreferences!!.edit()
             if (num != null) {
-                editor?.putInt(str, num.toInt())
+                editor?.putInt(str, num)
             }
             editor?.commit()
         } catch (e: java.lang.Exception) {
@@ -73,7 +70,6 @@ class SharedHelper {
      */
     fun getInt(contextGetKey: Context, str: String?): Int {
         sharedPreferences = contextGetKey.getSharedPreferences("Cache", 0)
-        val sharedPreferences: SharedPreferences? = this.sharedPreferences
         return sharedPreferences!!.getInt(str, 0)
     }
 
@@ -97,7 +93,6 @@ class SharedHelper {
      */
     fun getBoolean(contextGetKey: Context, str: String): Boolean {
         sharedPreferences = contextGetKey.getSharedPreferences("Cache", 0)
-        val sharedPreferences: SharedPreferences? = this.sharedPreferences
         return sharedPreferences!!.getBoolean(str, false)
     }
 
@@ -109,16 +104,13 @@ class SharedHelper {
         sharedPreferences = context.getSharedPreferences("Cache", 0)
         editor = sharedPreferences!!.edit()
         val json = Gson().toJson(list)
-        val editor2: SharedPreferences.Editor? = editor
-        editor2!!.putString(arrayName, json)
-        val editor3: SharedPreferences.Editor? = editor
-        editor3!!.commit()
+        editor!!.putString(arrayName, json)
+        editor!!.commit()
     }
 
     fun getList(context: Context, arrayName: String): ArrayList<String> {
         sharedPreferences = context.getSharedPreferences("Cache", 0)
         val gson = Gson()
-        val sharedPreferences = this.sharedPreferences
         // The TypeToken supplies the ArrayList<String> element type, which erasure strips from a
         // plain class literal.
         return gson.fromJson<ArrayList<String>>(sharedPreferences!!.getString(arrayName, null), object :
