@@ -14,29 +14,29 @@ class SharedHelper {
     var editor: SharedPreferences.Editor? = null
     var sharedPreferences: SharedPreferences? = null
 
-    fun putString(context: Context, str: String?, str2: String?) {
+    fun putString(context: Context, key: String?, value: String?) {
         try {
             sharedPreferences = context.getSharedPreferences("Cache", 0)
             editor = sharedPreferences!!.edit()
-            editor?.putString(str, str2)
+            editor?.putString(key, value)
             editor?.commit()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
     }
 
-    fun getString(contextGetKey: Context, str: String?): String? {
-        sharedPreferences = contextGetKey.getSharedPreferences("Cache", 0)
-        return sharedPreferences!!.getString(str, "")
+    fun getString(context: Context, key: String?): String? {
+        sharedPreferences = context.getSharedPreferences("Cache", 0)
+        return sharedPreferences!!.getString(key, "")
     }
 
-    fun putLong(context: Context, str: String?, l: Long?) {
+    fun putLong(context: Context, key: String?, value: Long?) {
         try {
             sharedPreferences = context.getSharedPreferences("Cache", 0)
             editor = sharedPreferences!!.edit()
             // A null value still commits, which leaves any stored entry unchanged.
-            if (l != null) {
-                editor?.putLong(str, l)
+            if (value != null) {
+                editor?.putLong(key, value)
             }
             editor?.commit()
         } catch (e: java.lang.Exception) {
@@ -47,17 +47,17 @@ class SharedHelper {
     /**
      * An absent key reads as 0, the same as a stored 0.
      */
-    fun getLong(contextGetKey: Context, str: String?): Long {
-        sharedPreferences = contextGetKey.getSharedPreferences("Cache", 0)
-        return sharedPreferences!!.getLong(str, 0)
+    fun getLong(context: Context, key: String?): Long {
+        sharedPreferences = context.getSharedPreferences("Cache", 0)
+        return sharedPreferences!!.getLong(key, 0)
     }
 
-    fun putInt(context: Context, str: String?, num: Int?) {
+    fun putInt(context: Context, key: String?, value: Int?) {
         try {
             sharedPreferences = context.getSharedPreferences("Cache", 0)
             editor = sharedPreferences!!.edit()
-            if (num != null) {
-                editor?.putInt(str, num)
+            if (value != null) {
+                editor?.putInt(key, value)
             }
             editor?.commit()
         } catch (e: java.lang.Exception) {
@@ -68,19 +68,19 @@ class SharedHelper {
     /**
      * As with getLong, an absent key reads as 0.
      */
-    fun getInt(contextGetKey: Context, str: String?): Int {
-        sharedPreferences = contextGetKey.getSharedPreferences("Cache", 0)
-        return sharedPreferences!!.getInt(str, 0)
+    fun getInt(context: Context, key: String?): Int {
+        sharedPreferences = context.getSharedPreferences("Cache", 0)
+        return sharedPreferences!!.getInt(key, 0)
     }
 
-    fun putBoolean(context: Context, str: String?, z: Boolean?) {
+    fun putBoolean(context: Context, key: String?, value: Boolean?) {
         try {
             sharedPreferences = context.getSharedPreferences("Cache", 0)
             val edit2 = sharedPreferences!!.edit()
             editor = edit2
             if (edit2 != null) {
-                // A null z throws here, and the catch only logs it, so nothing is written.
-                edit2.putBoolean(str, z!!)
+                // A null value throws here, and the catch only logs it, so nothing is written.
+                edit2.putBoolean(key, value!!)
             }
             editor?.commit()
         } catch (e: java.lang.Exception) {
@@ -91,9 +91,9 @@ class SharedHelper {
     /**
      * An absent key reads as false.
      */
-    fun getBoolean(contextGetKey: Context, str: String): Boolean {
-        sharedPreferences = contextGetKey.getSharedPreferences("Cache", 0)
-        return sharedPreferences!!.getBoolean(str, false)
+    fun getBoolean(context: Context, key: String): Boolean {
+        sharedPreferences = context.getSharedPreferences("Cache", 0)
+        return sharedPreferences!!.getBoolean(key, false)
     }
 
     /**
