@@ -183,7 +183,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                         val searched= remember (searchText) {
                             // searchValue.value equals searchText here, because this block runs
                             // only when the key has just changed.
-                            mutableStateOf(Constriant.catVmObj.pinnedCat.filter { it.categoryTitle.contains(searchValue.value, true) })
+                            mutableStateOf(Constriant.catVmObj.getPinnedCat().filter { it.categoryTitle.contains(searchValue.value, true) })
                         }
                         if(searched.value.isNotEmpty())
                         {
@@ -199,7 +199,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                         }
 
                     }else{
-                        val pinnedCat =Constriant.catVmObj.pinnedCat
+                        val pinnedCat =Constriant.catVmObj.getPinnedCat()
                         if (pinnedCat.isNotEmpty())
                         {
                             val pinnedCatList = Ref.ObjectRef<List<CatRoomTable>>().apply { element = pinnedCat }
@@ -228,7 +228,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                         val filteredItemList2= remember (value2) {
                             // Recomputed only when the query changes; the match on chapterName
                             // ignores case.
-                            mutableStateOf(Constriant.subCatvmObj.pinnedSubCat.filter { it.chapterName.contains(searchValue.value, true) })
+                            mutableStateOf(Constriant.subCatvmObj.getPinnedSubCat().filter { it.chapterName.contains(searchValue.value, true) })
                         }
                         if(filteredItemList2.value.isNotEmpty())
                         {
@@ -243,7 +243,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                         }
 
                     }else{
-                        val pinnedSubCat =Constriant.subCatvmObj.pinnedSubCat
+                        val pinnedSubCat =Constriant.subCatvmObj.getPinnedSubCat()
                         if (pinnedSubCat.isNotEmpty())
                         {
                             LazyColumn(modifier = Modifier.fillMaxSize() .padding(10.dp)) {
@@ -260,7 +260,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                 2->{
                     if(searchValue.value.length>0)
                     {
-                        val pinnedQues: List<QuestionsTable> = Constriant.questionvmObj.pinnedQues
+                        val pinnedQues: List<QuestionsTable> = Constriant.questionvmObj.getPinnedQues()
                         // Captured once when the search branch first composes; later reads of
                         // pinnedQues do not replace it.
                         val state = remember { mutableStateOf(pinnedQues) }
@@ -268,7 +268,7 @@ fun pinnedScreen(navHostController: NavHostController) {
 
                         // The filter result is cached per query and per size of state. state is
                         // remembered once, so it changes only when its list is replaced. Changes
-                        // to questionvmObj.pinnedQues made after this branch first composed are
+                        // to questionvmObj.getPinnedQues() made after this branch first composed are
                         // not seen while it stays on screen.
                         val filteredItemList3= remember (value3, state.value.size) {
                             mutableStateOf(state.value.filter { it.question.contains(searchValue.value, true) })
@@ -474,7 +474,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                         }
                     }else{
 
-                        val pinnedQuestions :  List<QuestionsTable> = Constriant.questionvmObj.pinnedQues
+                        val pinnedQuestions :  List<QuestionsTable> = Constriant.questionvmObj.getPinnedQues()
                         // Remembered without a key, so this snapshot of pinnedQues lasts as long
                         // as the branch stays composed. pinnedAlert replaces it with an empty
                         // list, which switches this branch to PinScreenNoDataUI.

@@ -17,7 +17,7 @@ class UnpinAndRefresh(
             Constriant.sectionId,
             Constriant.questionId
         )
-        list.value = Constriant.questionvmObj.pinnedQues
+        list.value = Constriant.questionvmObj.getPinnedQues()
         // Keep only the pinned questions that match the current search text
         list.value = list.value.filter {
             it.question.contains(searchValue.value, ignoreCase = true)

@@ -23,7 +23,6 @@ public class CatViewModel @Throws(NoSuchMethodException::class, InvocationTarget
     fun CatSelectCatId(catId:Int):CatRoomTable{return repObj.CatSelectCatId(catId)}
     fun updateCatPin(pin:Boolean,catId:Int){return repObj.updateCatPin(pin,catId)}
     fun getPinnedCat():List<CatRoomTable>{return repObj.getPinnedCat()}
-    @get:JvmName("pinnedCatList") val pinnedCat:List<CatRoomTable> get() = getPinnedCat()
     fun pinnedCatSearch(catId: Int):List<CatRoomTable>{return repObj.pinnedCatSearch(catId)}
     fun updateTime(time:Long,catId:Int){return repObj.updateTime(time,catId)}
 }

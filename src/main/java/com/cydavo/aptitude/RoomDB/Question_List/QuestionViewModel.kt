@@ -92,7 +92,6 @@ class QuestionViewModel(app: Application) : AndroidViewModel(app) {
         return repObj.getPinnedQues()
     }
 
-    @get:JvmName("pinnedQuesList") val pinnedQues: List<QuestionsTable> get() = getPinnedQues()
 
     fun pinnedSubCatSearch(keyword: String):List<QuestionsTable> {
         return repObj.pinnedSubCatSearch(keyword)

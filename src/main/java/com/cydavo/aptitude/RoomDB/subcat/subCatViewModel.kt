@@ -29,7 +29,6 @@ class subCatViewModel(app: Application):AndroidViewModel(app)
      */
     fun updateSubCatPin(pin:Boolean, catId: Int,subCatId:Int){repObj.updateSubCatPin(pin, catId,subCatId)}
     fun getPinnedSubCat():List<SubCatRoomTable>{return repObj.getPinnedSubCat()}
-    @get:JvmName("pinnedSubCatList") val pinnedSubCat:List<SubCatRoomTable> get() = getPinnedSubCat()
     fun getchaptername(catId: Int,subCatId: Int):SubCatRoomTable{return repObj.getchaptername(catId, subCatId)}
     fun pinnedSubCatSearch(keyword: String):List<SubCatRoomTable>{return repObj.pinnedSubCatSearch(keyword)}
     fun getCatID(subCatId: Int):SubCatRoomTable{return repObj.getCatID(subCatId)}
