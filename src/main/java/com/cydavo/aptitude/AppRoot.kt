@@ -86,8 +86,6 @@ val Int.ScaledSp: TextUnit
         return (this / density.fontScale).sp
     }
 @Composable @JvmName("scaledSpOf") fun getScaledSp(baseSize: Int): TextUnit = baseSize.ScaledSp
-@Composable @JvmName("scaledSpOfReceiver") fun Int.getScaledSp(): TextUnit = ScaledSp
-val Int.scaledSp: TextUnit @Composable @JvmName("scaledSpLower") get() = ScaledSp
 
 fun ViewmodelCall() {
     // Constriant.activity must be a ViewModelStoreOwner; each ViewModel is scoped to it, so

@@ -134,7 +134,6 @@ class Constriant {
         val cardColors= arrayListOf<String>("#F3F7FE","#FFFBEE","#F1FBF4","#FFF3F2","#FCDFFF","#DEFBFF","#F1F4FD","#FFF6FD","#FFF1EE","#E6FAC3","#FFE9E9","#EDF6FF","#EFE4FF","#E7F3FF","#FFF9F4","#F1FFEF","#FFFCEA","#F3F7FE")
         val cardArrowColor= arrayListOf<String>("#4285F4","#FBBC04","#34A853","#EA4335","#C250CC","#02B2CA","#4169E1","#7F005F","#A11D00","#639B00","#FF5050","#00599C","#A179DC","#1A4674","#E76F00","#69B85C","#FEDD17","#4285F4")
         val sublistArrowColor= arrayListOf<String>("#4285F4","#FBBC04","#34A853","#EA4335","#C250CC","#02B2CA","#4169E1","#7F005F","#A11D00","#639B00","#FF5050","#00599C","#A179DC","#1A4674","#E76F00","#69B85C","#FEDD17","#4285F4")
-        var sharedHelper = SharedHelper()
         var screenFlag = ""
         var bookId = ""
         var cat_ID = "1"

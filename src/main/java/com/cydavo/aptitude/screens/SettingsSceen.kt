@@ -52,7 +52,7 @@ import androidx.navigation.NavHostController
 import com.cydavo.aptitude.R
 import com.cydavo.aptitude.ScreenNavigation
 import com.cydavo.aptitude.Utils.Constriant
-import com.cydavo.aptitude.scaledSp
+import com.cydavo.aptitude.ScaledSp
 import com.cydavo.aptitude.noRippleClickable
 import com.cydavo.aptitude.screens.SecQuestionScreen.CustomShare
 
@@ -282,16 +282,16 @@ fun SettingsScreen(navHostController: NavHostController) {
                                     Text(
                                         text = stringResource(id = R.string.Later),
                                         color = Color.Black,
-                                        fontSize = if (Constriant.isTabDevice(context = context)) 20.scaledSp else 18.scaledSp
+                                        fontSize = if (Constriant.isTabDevice(context = context)) 20.ScaledSp else 18.ScaledSp
                                     )
                                 } else if (ratingValue <= 2) {
                                     Text(
                                         text = stringResource(id = R.string.FeedBack),
                                         color = Color.White,
-                                        fontSize = if (Constriant.isTabDevice(context = context)) 20.scaledSp else 18.scaledSp
+                                        fontSize = if (Constriant.isTabDevice(context = context)) 20.ScaledSp else 18.ScaledSp
                                     )
                                 } else {
-                                    Text(text = stringResource(id = R.string.Submit), color = Color.White, fontSize = if (Constriant.isTabDevice(context = context)) 20.scaledSp else 18.scaledSp)
+                                    Text(text = stringResource(id = R.string.Submit), color = Color.White, fontSize = if (Constriant.isTabDevice(context = context)) 20.ScaledSp else 18.ScaledSp)
                                 }
                             }
                         }
@@ -303,7 +303,7 @@ fun SettingsScreen(navHostController: NavHostController) {
                             Modifier
                                 .fillMaxWidth()
                                 .padding(5.dp),
-                            fontSize = if (Constriant.isTabDevice(context = LocalContext.current)) 18.scaledSp else 16.scaledSp,
+                            fontSize = if (Constriant.isTabDevice(context = LocalContext.current)) 18.ScaledSp else 16.ScaledSp,
                             textAlign = TextAlign.Center,
                             fontWeight = FontWeight.W800,
                             color = Color.Black
@@ -315,7 +315,7 @@ fun SettingsScreen(navHostController: NavHostController) {
                             Modifier
                                 .fillMaxWidth()
                                 .padding(5.dp),
-                            fontSize = if (Constriant.isTabDevice(context = LocalContext.current)) 18.scaledSp else 16.scaledSp,
+                            fontSize = if (Constriant.isTabDevice(context = LocalContext.current)) 18.ScaledSp else 16.ScaledSp,
                             textAlign = TextAlign.Center,
                             fontWeight = FontWeight.W500,
                             color = Color.Black

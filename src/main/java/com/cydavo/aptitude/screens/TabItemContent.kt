@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.cydavo.aptitude.PaginationListState
 import com.cydavo.aptitude.Utils.Constriant
-import com.cydavo.aptitude.getScaledSp
+import com.cydavo.aptitude.ScaledSp
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
@@ -44,11 +44,11 @@ class TabItemContent(
             ), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.SpaceEvenly
         ) {
             // The selected tab gets bold blue text and the others plain gray. Size is 18 on
-            // tablets and 15 otherwise, before getScaledSp.
+            // tablets and 15 otherwise, before ScaledSp.
             Text(text = title,
                 color = if (page.value == i) Color(0xFF4285F4) else Color(0xFF808080),
                 fontWeight = if (page.value == i) FontWeight.Bold else FontWeight.Normal,
-                fontSize = (if (Constriant.isTabDevice(Constriant.activity)) 18 else 15).getScaledSp()
+                fontSize = (if (Constriant.isTabDevice(Constriant.activity)) 18 else 15).ScaledSp
             )
 
             Divider(
