@@ -76,11 +76,11 @@ class SharedHelper {
     fun putBoolean(context: Context, key: String?, value: Boolean?) {
         try {
             sharedPreferences = context.getSharedPreferences("Cache", 0)
-            val edit2 = sharedPreferences!!.edit()
-            editor = edit2
-            if (edit2 != null) {
+            val prefsEditor = sharedPreferences!!.edit()
+            editor = prefsEditor
+            if (prefsEditor != null) {
                 // A null value throws here, and the catch only logs it, so nothing is written.
-                edit2.putBoolean(key, value!!)
+                prefsEditor.putBoolean(key, value!!)
             }
             editor?.commit()
         } catch (e: java.lang.Exception) {
