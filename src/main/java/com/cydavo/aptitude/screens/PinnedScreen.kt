@@ -130,7 +130,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                 selectedTabIndex = selectedItemIndex.value,
                 modifier = Modifier.height(40.dp),
                 containerColor = searchColor,
-                indicator = { PinnedScreenLambda1(it) }
+                indicator = { PinnedTabIndicator(it) }
             ) {
                 items.forEachIndexed { index, searchitems ->
                     Tab(
@@ -155,9 +155,9 @@ fun pinnedScreen(navHostController: NavHostController) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(5.dp),
-                    placeholder = { PinnedScreenLambda2() },
-                    leadingIcon = { PinnedScreenLambda3() },
-                    trailingIcon = { PinnedScreenLambda4() },
+                    placeholder = { PinnedSearchPlaceholder() },
+                    leadingIcon = { PinnedSearchIcon() },
+                    trailingIcon = { PinnedSearchClearIcon() },
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                     keyboardActions = KeyboardActions(
                         onSearch = {
@@ -448,7 +448,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                     modifier = Modifier.matchParentSize(),
                                                     colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent)
                                                 ) {
-                                                    PinnedScreenLambda5(this)
+                                                    PinnedOverlayButtonContent(this)
                                                 }
                                             }
 
@@ -647,7 +647,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                     modifier = Modifier.matchParentSize(),
                                                     colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent)
                                                 ) {
-                                                    PinnedScreenLambda6(this)
+                                                    PinnedOverlayButtonContent(this)
                                                 }
                                             }
 
@@ -770,7 +770,7 @@ fun pinnedAlert (list : MutableState<List<QuestionsTable>> , s :String)
                         onClick = HideUnpinAlert,
                         colors = ButtonDefaults.buttonColors(Color(android.graphics.Color.parseColor("#FFFFFF"))),
                     ) {
-                        PinnedScreenLambda7(this)
+                        PinnedAlertCancelText(this)
 
                     }
 

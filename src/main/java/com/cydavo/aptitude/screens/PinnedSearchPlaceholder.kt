@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontFamily
 
 import com.cydavo.aptitude.R
 
-object PinnedScreenLambda2 {
+object PinnedSearchPlaceholder {
   @Composable
   operator fun invoke() {
     // The placeholder follows the selected tab. Any index other than 0 or 1 shows the questions

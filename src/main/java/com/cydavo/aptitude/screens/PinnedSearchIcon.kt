@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.cydavo.aptitude.R
 
-object PinnedScreenLambda3 {
+object PinnedSearchIcon {
   @Composable
   operator fun invoke() {
     // Fixed 15dp search icon, always tinted black.

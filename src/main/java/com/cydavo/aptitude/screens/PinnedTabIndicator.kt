@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-object PinnedScreenLambda1 {
+object PinnedTabIndicator {
   @Composable
   operator fun invoke(tabPositions: List<TabPosition>) {
     // Draws the indicator only when the selected index has a matching tab. With three tabs and an

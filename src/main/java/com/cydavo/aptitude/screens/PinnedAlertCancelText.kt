@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.sp
 
 import com.cydavo.aptitude.Utils.Constriant
 
-object PinnedScreenLambda7 {
+object PinnedAlertCancelText {
   @Composable
   operator fun invoke(button: RowScope) {
     // The size comes from Constriant.alterboxFont as sp, so it follows the user's font scale.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Draws nothing into the row.
  */
-object PinnedScreenLambda6 {
+object PinnedOverlayButtonContent {
   @Composable
   operator fun invoke(button: RowScope) {
   }

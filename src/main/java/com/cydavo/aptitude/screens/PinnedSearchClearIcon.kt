@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.cydavo.aptitude.R
 import com.cydavo.aptitude.noRippleClickable
 
-object PinnedScreenLambda4 {
+object PinnedSearchClearIcon {
   @Composable
   operator fun invoke() {
     // Shown only while the query is non-empty.
