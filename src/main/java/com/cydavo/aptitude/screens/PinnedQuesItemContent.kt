@@ -207,7 +207,7 @@ fun LazyItemScope.PinnedQuesItemContent(
  * screen. editNote works as a mode: 0 means no note or just deleted, 1 means editing with the Save
  * button shown, and 2 means saved with the Delete and Edit buttons shown.
  */
-class PinnedQuesItemContent(
+class PinnedWorkspaceNote(
     private val editNote: MutableState<Int>,
     private val deleteActivated: MutableState<Boolean>,
     private val editActivated: MutableState<Boolean>,

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Ref
  * Ref.ObjectRef wrappers are read through element at call time, so the object each one points to
  * can be swapped after this item is built.
  */
-class PinnedQuesItem(
+class PinnedCommentForm(
     private val context: Context,
     private val commentValue: MutableState<String>,
     private val nameValue: MutableState<String>,
@@ -77,7 +77,7 @@ class PinnedQuesItem(
         // Tablets get 5.dp between rows and other devices 2.dp. The same rule repeats below.
         Spacer(modifier = Modifier.height(if (Constriant.isTabDevice(context)) 5.dp else 2.dp))
         // remember has no keys, so this callback is built once and keeps the state holders from
-        // the first composition. If a new PinnedQuesItem with other holders lands at this list
+        // the first composition. If a new PinnedCommentForm with other holders lands at this list
         // position, the old callback is still used.
         val onCommentChange = remember<(String) -> Unit> {
             CommentLengthLimiter(

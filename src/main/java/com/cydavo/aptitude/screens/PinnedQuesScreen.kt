@@ -691,7 +691,7 @@ fun PinnedQuesScreen(viewModel: CalculatorViewModel, navHostController: NavHostC
                                 // field and Save, which stores it with notesUpdate.
                                 LazyColumn(
                                     Modifier.fillMaxSize(),
-                                    content = PinnedQuesLazyColumnContent(EditNote, DeleteActivated, EditActivated, quesObj, WorkSpaceNotes, notes, EditActivatedcolor)
+                                    content = PinnedWorkspaceNoteItems(EditNote, DeleteActivated, EditActivated, quesObj, WorkSpaceNotes, notes, EditActivatedcolor)
                                 )
                             }
                         }
@@ -880,7 +880,7 @@ fun PinnedQuesScreen(viewModel: CalculatorViewModel, navHostController: NavHostC
                                             // Cancel returns to the list; Submit checks the fields
                                             // and the connection, then posts with AddComments.
                                             with(
-                                                PinnedQuesItem(
+                                                PinnedCommentForm(
                                                     context, commentvalue, namevalue, mailIDvalue, Commentlength, CommentMax,
                                                     Ref.ObjectRef<MutableState<Boolean>>().apply { element = buttonColor },
                                                     Ref.ObjectRef<MutableState<Int>>().apply { element = DiscussionScreenIndex },

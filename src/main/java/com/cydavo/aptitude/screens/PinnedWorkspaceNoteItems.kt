@@ -17,7 +17,7 @@ import com.cydavo.aptitude.RoomDB.Question_List.QuestionsTable
  * item reads and writes the caller's state, not its own copy.
  */
 @ExperimentalMaterialApi
-class PinnedQuesLazyColumnContent(
+class PinnedWorkspaceNoteItems(
     private val editNote: MutableState<Int>,
     private val deleteActivated: MutableState<Boolean>,
     private val editActivated: MutableState<Boolean>,
@@ -35,7 +35,7 @@ class PinnedQuesLazyColumnContent(
         // Adds exactly one item per call, so invoking this twice on one scope would show the
         // question twice.
         LazyColumn.item {
-            with(PinnedQuesItemContent(
+            with(PinnedWorkspaceNote(
                 editNote = editNote,
                 deleteActivated = deleteActivated,
                 editActivated = editActivated,
