@@ -1,6 +1,5 @@
 package com.cydavo.aptitude.screens
 
-import android.content.Context
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.foundation.background
@@ -106,12 +105,12 @@ fun LazyItemScope.PinnedQuesItemContent(
                     .replace("<div>", "")
                     .replace("</div>", "")
                     .replace("&nbsp;", "")
-            ).toString(), modifier = Modifier.padding(5.dp)
+            ), modifier = Modifier.padding(5.dp)
         )
     }
     Spacer(
         modifier = Modifier.height(
-            if (Constriant.isTabDevice(Constriant.activity as Context)) 10.dp else 5.dp
+            if (Constriant.isTabDevice(Constriant.activity)) 10.dp else 5.dp
         )
     )
     // Looked up by section and question id; here it is only printed.
@@ -190,7 +189,7 @@ fun LazyItemScope.PinnedQuesItemContent(
                     )
                 } else {
                     HtmlText(
-                        text = optionList.get(optionGuard)!!,
+                        text = optionList.get(optionGuard),
                         modifier = Modifier.weight(1f)
                     )
                 }

@@ -107,7 +107,7 @@ internal class PinnedQuestionItems(
                             .fillMaxSize(),
                         update = {
                             it.loadDataWithBaseURL(null,
-                                quesObj.explanation.toString(),
+                                quesObj.explanation,
                                 "text/html",
                                 "UTF-8", null
                             )

@@ -148,9 +148,8 @@ fun pinnedScreen(navHostController: NavHostController) {
                 verticalAlignment = Alignment.Top
             )
             {
-                val text= searchValue.value
                 OutlinedTextField(
-                    value = text,
+                    value = searchValue.value,
                     onValueChange = SearchTextChanged,
                     modifier = Modifier
                         .fillMaxWidth()

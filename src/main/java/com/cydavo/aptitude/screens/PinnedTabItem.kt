@@ -31,7 +31,6 @@ fun ColumnScope.PinnedTabItem(element: Searchitems, index: Int) {
         17
     }
 
-    val text = element.title
     // The fixed 30dp row with bottom alignment keeps titles on the row's bottom edge.
     Row(
         modifier = Modifier
@@ -40,7 +39,7 @@ fun ColumnScope.PinnedTabItem(element: Searchitems, index: Int) {
         verticalAlignment = Alignment.Bottom
     ) {
         Text(
-            text = text,
+            text = element.title,
             // The selected tab is highlighted in black
             color = if (index == selectedItemIndex.value) Color.Black else Color.Gray,
 
