@@ -204,7 +204,8 @@ fun pinnedScreen(navHostController: NavHostController) {
                             val pinnedCatList = Ref.ObjectRef<List<CatRoomTable>>().apply { element = pinnedCat }
                             LazyColumn(modifier = Modifier.fillMaxSize() .padding(10.dp)) {
                                 items(pinnedCat.size, itemContent ={
-                                    // Same card as PinnedCardItem, read through the Ref the twins take.
+                                    // Same card as PinnedCardItem, read through the Ref that PinnedCategoryClick and
+                                    // PinnedCategoryContent take.
                                     Card(
                                         modifier = Modifier.fillMaxWidth().padding(horizontal = 5.dp)
                                             .noRippleClickable(PinnedCategoryClick(focusManager, ketboardController, pinnedCatList, it, navHostController)),
@@ -223,18 +224,18 @@ fun pinnedScreen(navHostController: NavHostController) {
                 1->{
                     if(searchValue.value.length>0)
                     {
-                        val value2= searchValue.value
-                        val filteredItemList2= remember (value2) {
+                        val topicQuery= searchValue.value
+                        val filteredTopics= remember (topicQuery) {
                             // Recomputed only when the query changes; the match on chapterName
                             // ignores case.
                             mutableStateOf(Constriant.subCatvmObj.getPinnedSubCat().filter { it.chapterName.contains(searchValue.value, true) })
                         }
-                        if(filteredItemList2.value.isNotEmpty())
+                        if(filteredTopics.value.isNotEmpty())
                         {
                             LazyColumn(modifier = Modifier.fillMaxSize() .padding(10.dp)) {
-                                items(filteredItemList2.value.size, itemContent ={
-                                    Text(text = filteredItemList2.value.get(it).chapterName, modifier = Modifier.fillMaxWidth().padding(10.dp)
-                                        .noRippleClickable { openPinnedTopic(filteredItemList2.value.get(it), focusManager, ketboardController, navHostController) })
+                                items(filteredTopics.value.size, itemContent ={
+                                    Text(text = filteredTopics.value.get(it).chapterName, modifier = Modifier.fillMaxWidth().padding(10.dp)
+                                        .noRippleClickable { openPinnedTopic(filteredTopics.value.get(it), focusManager, ketboardController, navHostController) })
                                 })
                             }
                         }else{
@@ -263,13 +264,13 @@ fun pinnedScreen(navHostController: NavHostController) {
                         // Captured once when the search branch first composes; later reads of
                         // pinnedQues do not replace it.
                         val state = remember { mutableStateOf(pinnedQues) }
-                        val value3= searchValue.value
+                        val questionQuery= searchValue.value
 
                         // The filter result is cached per query and per size of state. state is
                         // remembered once, so it changes only when its list is replaced. Changes
                         // to questionvmObj.getPinnedQues() made after this branch first composed are
                         // not seen while it stays on screen.
-                        val filteredItemList3= remember (value3, state.value.size) {
+                        val filteredQuestions= remember (questionQuery, state.value.size) {
                             mutableStateOf(state.value.filter { it.question.contains(searchValue.value, true) })
                         }
                         val backed = remember {
@@ -279,7 +280,7 @@ fun pinnedScreen(navHostController: NavHostController) {
 
 
 
-                        if (filteredItemList3.value.isNotEmpty())
+                        if (filteredQuestions.value.isNotEmpty())
                         {
                             // Every card is exactly 300dp tall, because the padding sits inside
                             // the fixed height. The row for a given index therefore starts near
@@ -307,14 +308,14 @@ fun pinnedScreen(navHostController: NavHostController) {
                                 .fillMaxSize()
                                 .verticalScroll(scrollState)) {
 
-                                for (index in 0 until filteredItemList3.value.size) {
-                                    var pinnedValue =  Constriant.questionvmObj.checkApiUpdate(filteredItemList3.value[index].category_id,filteredItemList3.value[index].sub_category_id,filteredItemList3.value[index].section_id,filteredItemList3.value[index].id).pinned
+                                for (index in 0 until filteredQuestions.value.size) {
+                                    var pinnedValue =  Constriant.questionvmObj.checkApiUpdate(filteredQuestions.value[index].category_id,filteredQuestions.value[index].sub_category_id,filteredQuestions.value[index].section_id,filteredQuestions.value[index].id).pinned
                                     // remember is keyed on the question in this slot, so pinned
                                     // keeps the value read when that question first took the slot.
                                     // Tapping the pin icon changes only the local pinnedValue and
                                     // Constriant.pinned, never this state, so the card and its icon
                                     // stay as first drawn.
-                                    val pinned = remember(filteredItemList3.value[index]) {
+                                    val pinned = remember(filteredQuestions.value[index]) {
                                         mutableStateOf(pinnedValue)
                                     }
                                     // Only pinned items are drawn; an unpinned item takes no space
@@ -338,10 +339,10 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                 // The selected question's four ids go into
                                                 // Constriant globals before navigate, so they hold
                                                 // this question when the route opens.
-                                                Constriant.catId = filteredItemList3.value[index].category_id
-                                                Constriant.subCatId = filteredItemList3.value[index].sub_category_id
-                                                Constriant.sectionId = filteredItemList3.value[index].section_id
-                                                Constriant.questionId = filteredItemList3.value[index].id
+                                                Constriant.catId = filteredQuestions.value[index].category_id
+                                                Constriant.subCatId = filteredQuestions.value[index].sub_category_id
+                                                Constriant.sectionId = filteredQuestions.value[index].section_id
+                                                Constriant.questionId = filteredQuestions.value[index].id
                                                 navHostController.navigate(ScreenNavigation.PinnedQuesScreen.route)
                                             }
                                             .background(searchColor)) {
@@ -349,7 +350,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                 verticalAlignment = Alignment.CenterVertically)
                                             {
                                                 Text(
-                                                    text = filteredItemList3.value[index].sub_category_name,
+                                                    text = filteredQuestions.value[index].sub_category_name,
                                                     modifier = Modifier.fillMaxWidth(0.8f),
                                                     color = Color(android.graphics.Color.parseColor("#4285F4")),
                                                     fontWeight = FontWeight.Bold,
@@ -365,10 +366,10 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                             // unfiltered branch leaves
                                                             // Constriant.questionScreenTag as it was.
                                                             Constriant.questionScreenTag = "SearchScreen"
-                                                            Constriant.catId = filteredItemList3.value[index].category_id
-                                                            Constriant.subCatId = filteredItemList3.value[index].sub_category_id
-                                                            Constriant.sectionId = filteredItemList3.value[index].section_id
-                                                            Constriant.questionId = filteredItemList3.value[index].id
+                                                            Constriant.catId = filteredQuestions.value[index].category_id
+                                                            Constriant.subCatId = filteredQuestions.value[index].sub_category_id
+                                                            Constriant.sectionId = filteredQuestions.value[index].section_id
+                                                            Constriant.questionId = filteredQuestions.value[index].id
                                                             // Only the local copy is flipped. The new value goes
                                                             // to Constriant.pinned together with the four ids
                                                             // above, and then the confirmation dialog opens.
@@ -387,7 +388,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                         .size(30.dp)
                                                         .noRippleClickable {
                                                             ketboardController?.hide()
-                                                            Constriant.question = filteredItemList3.value[index].question
+                                                            Constriant.question = filteredQuestions.value[index].question
                                                             // Setting the target state makes the
                                                             // AnimatedVisibility below slide the share sheet in.
                                                             // CustomShare receives the same state object.
@@ -402,7 +403,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                     // Questions containing an image tag are rendered as
                                                     // HTML in a WebView; the rest go through HtmlText.
                                                     // Both strip p and div tags first.
-                                                    if (filteredItemList3.value[index].question.contains("<img")) {
+                                                    if (filteredQuestions.value[index].question.contains("<img")) {
                                                         AndroidView(
                                                             factory = PinnedWebViewFactory,
                                                             modifier = Modifier
@@ -410,7 +411,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                                 .fillMaxSize(),
                                                             update = { webView ->
                                                                 webView.loadDataWithBaseURL(null,
-                                                                    filteredItemList3.value[index].question
+                                                                    filteredQuestions.value[index].question
                                                                         .replace("<p>", "")
                                                                         .replace("</p>", "")
                                                                         .replace("<div>", "")
@@ -421,7 +422,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                             }
                                                         )
                                                     } else {
-                                                        val questionText = filteredItemList3.value[index].question
+                                                        val questionText = filteredQuestions.value[index].question
                                                             .replace("<p>", "")
                                                             .replace("</p>", "")
                                                             .replace("<div>", "")
@@ -438,10 +439,10 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                         QuestionSelectedIndex.value = index
                                                         println("dfxcgdhsjcfkvvdn cbjnd bj ${QuestionSelectedIndex.value}  indexxxx $index")
                                                         questionSelectedBacked.value = ""
-                                                        Constriant.catId = filteredItemList3.value[index].category_id
-                                                        Constriant.subCatId = filteredItemList3.value[index].sub_category_id
-                                                        Constriant.sectionId = filteredItemList3.value[index].section_id
-                                                        Constriant.questionId = filteredItemList3.value[index].id
+                                                        Constriant.catId = filteredQuestions.value[index].category_id
+                                                        Constriant.subCatId = filteredQuestions.value[index].sub_category_id
+                                                        Constriant.sectionId = filteredQuestions.value[index].section_id
+                                                        Constriant.questionId = filteredQuestions.value[index].id
                                                         navHostController.navigate(ScreenNavigation.PinnedQuesScreen.route)
                                                     },
                                                     modifier = Modifier.matchParentSize(),
@@ -463,7 +464,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                 // refresh on confirm.
                                 if (Constriant.unpinAlertBox.value  ) {
                                     pinnedAlert(
-                                        filteredItemList3,
+                                        filteredQuestions,
                                         "SearchedPinQues"
                                     )
                                 }
@@ -477,13 +478,13 @@ fun pinnedScreen(navHostController: NavHostController) {
                         // Remembered without a key, so this snapshot of pinnedQues lasts as long
                         // as the branch stays composed. pinnedAlert replaces it with an empty
                         // list, which switches this branch to PinScreenNoDataUI.
-                        val readAloudList = remember { mutableStateOf(pinnedQuestions) }
+                        val shownQuestions = remember { mutableStateOf(pinnedQuestions) }
                         val backed = remember {
                             mutableStateOf(false)
                         }
                         val scrollState = rememberScrollState()
 
-                        if (readAloudList.value.isNotEmpty()) {
+                        if (shownQuestions.value.isNotEmpty()) {
                             // Each card is a fixed 300dp including its padding, so the offset is
                             // index * 300dp in pixels. For example, index 2 at density 3.0 gives 2
                             // * 900 = 1800 px.
@@ -505,9 +506,9 @@ fun pinnedScreen(navHostController: NavHostController) {
                                 .fillMaxSize()
                                 .verticalScroll(scrollState)) {
 
-                                for (index in 0 until readAloudList.value.size) {
+                                for (index in 0 until shownQuestions.value.size) {
 
-                                    var pinnedValue=  Constriant.questionvmObj.checkApiUpdate(readAloudList.value[index].category_id,readAloudList.value[index].sub_category_id,readAloudList.value[index].section_id,readAloudList.value[index].id).pinned
+                                    var pinnedValue=  Constriant.questionvmObj.checkApiUpdate(shownQuestions.value[index].category_id,shownQuestions.value[index].sub_category_id,shownQuestions.value[index].section_id,shownQuestions.value[index].id).pinned
                                     // remember has no key, so pinned keeps the value read on the
                                     // first composition of this slot. Tapping the pin icon flips
                                     // only the local pinnedValue and Constriant.pinned, never this
@@ -536,10 +537,10 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                 // The ids are stored in Constriant before
                                                 // navigating, because the route carries no
                                                 // arguments.
-                                                Constriant.catId = readAloudList.value[index].category_id
-                                                Constriant.subCatId = readAloudList.value[index].sub_category_id
-                                                Constriant.sectionId = readAloudList.value[index].section_id
-                                                Constriant.questionId = readAloudList.value[index].id
+                                                Constriant.catId = shownQuestions.value[index].category_id
+                                                Constriant.subCatId = shownQuestions.value[index].sub_category_id
+                                                Constriant.sectionId = shownQuestions.value[index].section_id
+                                                Constriant.questionId = shownQuestions.value[index].id
                                                 navHostController.navigate(ScreenNavigation.PinnedQuesScreen.route)
                                             }
                                             .clip(RoundedCornerShape(10.dp))
@@ -549,7 +550,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                 .padding(10.dp),
                                                 verticalAlignment = Alignment.CenterVertically) {
                                                 Text(
-                                                    text = readAloudList.value[index].sub_category_name,
+                                                    text = shownQuestions.value[index].sub_category_name,
                                                     modifier = Modifier.fillMaxWidth(if (Constriant.isTabDevice(Constriant.activity)) 0.9f else 0.8f),
                                                     color = Color(android.graphics.Color.parseColor("#4285F4")),
                                                     fontWeight = FontWeight.Bold,
@@ -562,10 +563,10 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                         .size(30.dp)
                                                         .noRippleClickable {
                                                             ketboardController?.hide()
-                                                            Constriant.catId = readAloudList.value[index].category_id
-                                                            Constriant.subCatId = readAloudList.value[index].sub_category_id
-                                                            Constriant.sectionId = readAloudList.value[index].section_id
-                                                            Constriant.questionId = readAloudList.value[index].id
+                                                            Constriant.catId = shownQuestions.value[index].category_id
+                                                            Constriant.subCatId = shownQuestions.value[index].sub_category_id
+                                                            Constriant.sectionId = shownQuestions.value[index].section_id
+                                                            Constriant.questionId = shownQuestions.value[index].id
                                                             // Flips the local copy only. Constriant.pinned and
                                                             // the ids set just above are what the confirmation
                                                             // dialog is opened with.
@@ -586,7 +587,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                         .size(30.dp)
                                                         .noRippleClickable {
                                                             ketboardController?.hide()
-                                                            Constriant.question = readAloudList.value[index].question
+                                                            Constriant.question = shownQuestions.value[index].question
                                                             // Shows the share sheet for the question text just
                                                             // stored in Constriant.question.
                                                             shareAnimation.targetState=true
@@ -600,7 +601,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                 Column(modifier = Modifier.fillMaxWidth()) {
                                                     // Image questions need a WebView; text-only
                                                     // questions use the lighter HtmlText.
-                                                    if (readAloudList.value[index].question.contains("<img")) {
+                                                    if (shownQuestions.value[index].question.contains("<img")) {
                                                         AndroidView(
                                                             factory = PinnedWebViewFactory,
                                                             modifier = Modifier
@@ -611,7 +612,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                                 },
                                                             update = { webView ->
                                                                 webView.loadDataWithBaseURL(null,
-                                                                    readAloudList.value[index].question
+                                                                    shownQuestions.value[index].question
                                                                         .replace("<p>", "")
                                                                         .replace("</p>", "")
                                                                         .replace("<div>", "")
@@ -622,7 +623,7 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                             }
                                                         )
                                                     } else {
-                                                        val questionText = readAloudList.value[index].question
+                                                        val questionText = shownQuestions.value[index].question
                                                             .replace("<p>", "")
                                                             .replace("</p>", "")
                                                             .replace("<div>", "")
@@ -637,10 +638,10 @@ fun pinnedScreen(navHostController: NavHostController) {
                                                         ketboardController?.hide()
                                                         QuestionSelectedIndex.value = index
                                                         questionSelectedBacked.value = ""
-                                                        Constriant.catId = readAloudList.value[index].category_id
-                                                        Constriant.subCatId = readAloudList.value[index].sub_category_id
-                                                        Constriant.sectionId = readAloudList.value[index].section_id
-                                                        Constriant.questionId = readAloudList.value[index].id
+                                                        Constriant.catId = shownQuestions.value[index].category_id
+                                                        Constriant.subCatId = shownQuestions.value[index].sub_category_id
+                                                        Constriant.sectionId = shownQuestions.value[index].section_id
+                                                        Constriant.questionId = shownQuestions.value[index].id
                                                         navHostController.navigate(ScreenNavigation.PinnedQuesScreen.route)
                                                     },
                                                     modifier = Modifier.matchParentSize(),
@@ -658,11 +659,11 @@ fun pinnedScreen(navHostController: NavHostController) {
                                 }
                             }
 
-                            // Receives readAloudList, so confirming reloads the unfiltered pinned
+                            // Receives shownQuestions, so confirming reloads the unfiltered pinned
                             // view.
                             if (Constriant.unpinAlertBox.value  ) {
                                 pinnedAlert(
-                                    readAloudList,
+                                    shownQuestions,
                                     "SearchedPinQues"
                                 )
                             }
