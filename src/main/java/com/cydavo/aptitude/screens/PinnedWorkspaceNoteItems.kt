@@ -31,10 +31,10 @@ class PinnedWorkspaceNoteItems(
     @RequiresApi(Build.VERSION_CODES.O)
     @SuppressLint("UnrememberedMutableState")
     @ExperimentalFoundationApi
-    override fun invoke(LazyColumn: LazyListScope) {
+    override fun invoke(lazyColumn: LazyListScope) {
         // Adds exactly one item per call, so invoking this twice on one scope would show the
         // question twice.
-        LazyColumn.item {
+        lazyColumn.item {
             with(PinnedWorkspaceNote(
                 editNote = editNote,
                 deleteActivated = deleteActivated,
