@@ -61,19 +61,19 @@ fun CustomShare(shareAnimation: MutableTransitionState<Boolean>, question: Strin
             Image(
                 painter = painterResource(R.drawable.close),
                 contentDescription = "close",
-                modifier = Modifier.size(20.dp).noRippleClickable { resetShareAnimation1(shareAnimation) }
+                modifier = Modifier.size(20.dp).noRippleClickable { closeSharePanel(shareAnimation) }
             )
         }
         Spacer(Modifier.height(20.dp))
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
             ShareOption(R.drawable.share_sym, stringResource(R.string.share)) {
-                coroutineScope.launch { resetShareAnimation2(shareAnimation) }
+                coroutineScope.launch { closeSharePanel(shareAnimation) }
                 shareImageAndText(context, content, appName)
             }
             ShareOption(R.drawable.baseline_content_copy_24, "Copy") {
                 clipboardManager.setText(AnnotatedString(Constriant.htmlToPlainTextIfNeeded(content)))
                 ToastMessage(context, context.getString(R.string.copiedsuccessfully))
-                coroutineScope.launch { resetShareAnimation3(shareAnimation) }
+                coroutineScope.launch { closeSharePanel(shareAnimation) }
             }
         }
     }

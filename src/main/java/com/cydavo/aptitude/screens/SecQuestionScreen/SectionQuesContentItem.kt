@@ -340,7 +340,7 @@ internal class SectionQuesItem(
             }
             // The dismiss request is ignored, so tapping outside or pressing back keeps the dialog
             // open. Only the two buttons clear deleteActivated.
-            val alertOnDismissRequest: () -> Unit = AlertDialogNoOpAction
+            val alertOnDismissRequest: () -> Unit = NoOpAction
             AlertDialog(
                 onDismissRequest = alertOnDismissRequest,
                 confirmButton = dialogBody,

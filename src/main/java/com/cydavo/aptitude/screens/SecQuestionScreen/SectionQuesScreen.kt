@@ -255,7 +255,7 @@ fun SectionQuesScreen(navHostController: NavHostController) {
                 ) {
                     items(
                         maxpage.value,
-                        key = PageNumberIdentity,
+                        key = PageIndexIdentity,
                         itemContent = SectionQuesScreenItem(pageActivated, scope, questionsListState)
                     )
                 }
@@ -558,7 +558,7 @@ fun SectionQuesScreen(navHostController: NavHostController) {
                                                 ) {
                                                     RadioButton(
                                                         selected = text == reportOption.value,
-                                                        onClick = ReportOptionSelectAlternativeAction(onOptionSelected, text)
+                                                        onClick = ReportOptionSelectAction(onOptionSelected, text)
                                                     )
                                                     Text(
                                                         text = text.report_reason,
@@ -633,7 +633,7 @@ fun SectionQuesScreen(navHostController: NavHostController) {
                                     Column(
                                         Modifier
                                             .fillMaxSize()
-                                            .noRippleClickable(EmptyReportAction)
+                                            .noRippleClickable(NoOpAction)
                                     ) {
                                         BottomsheetLoader(sheetsize)
                                     }
