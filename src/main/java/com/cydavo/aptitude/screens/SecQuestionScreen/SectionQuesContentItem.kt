@@ -173,7 +173,7 @@ internal class SectionQuesItem(
                     MaterialTheme(
                         typography = Typography(
                             bodyLarge = TextStyle(
-                                fontFamily = ff.fontFamily,
+                                fontFamily = robotoRegularStyle.fontFamily,
                                 color = Color.White,
                                 fontSize = 16.sp,
                             ),
@@ -226,7 +226,7 @@ internal class SectionQuesItem(
                     MaterialTheme(
                         typography = Typography(
                             bodyLarge = TextStyle(
-                                fontFamily = ff.fontFamily,
+                                fontFamily = robotoRegularStyle.fontFamily,
                                 fontWeight = FontWeight(500),
                                 fontSize = 16.sp,
                                 color = if (deleteActivated.element.value) Color.White else Color.Black
@@ -262,7 +262,7 @@ internal class SectionQuesItem(
                     MaterialTheme(
                         typography = Typography(
                             bodyLarge = TextStyle(
-                                fontFamily = ff.fontFamily,
+                                fontFamily = robotoRegularStyle.fontFamily,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight(500),
                                 color = if (editActivatedColor.element.value) Color.White else Color.Black
@@ -300,7 +300,7 @@ internal class SectionQuesItem(
                             MaterialTheme(
                                 typography = Typography(
                                     bodyLarge = TextStyle(
-                                        fontFamily = ff.fontFamily,
+                                        fontFamily = robotoRegularStyle.fontFamily,
                                         fontWeight = FontWeight(500),
                                         fontSize = 16.sp,
                                         color = if (!alertYes) Color.White else Color.Black
@@ -326,7 +326,7 @@ internal class SectionQuesItem(
                         MaterialTheme(
                             typography = Typography(
                                 bodyLarge = TextStyle(
-                                    fontFamily = ff.fontFamily,
+                                    fontFamily = robotoRegularStyle.fontFamily,
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight(500),
                                     color = if (alertYes) Color.White else Color.Black

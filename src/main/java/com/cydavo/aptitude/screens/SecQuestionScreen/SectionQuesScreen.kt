@@ -99,7 +99,7 @@ val maxpage = mutableStateOf(0)
 /**
  * Roboto, the font of the notes editor's buttons.
  */
-val ff = TextStyle(fontFamily = FontFamily(Font(R.font.robotoregular)))
+val robotoRegularStyle = TextStyle(fontFamily = FontFamily(Font(R.font.robotoregular)))
 
 private fun <T> ref(element: T) = Ref.ObjectRef<T>().apply { this.element = element }
 
@@ -365,7 +365,7 @@ fun SectionQuesScreen(navHostController: NavHostController) {
                     onDismissRequest = HideSheetLauncher(scope, sheetState, answerBottomSheet),
                     sheetState = sheetState,
                     containerColor = Color.White,
-                    dragHandle = lambda1,
+                    dragHandle = EmptyDragHandle,
                     windowInsets = WindowInsets(top = 20.dp)
                 ) {
                     Column(
@@ -384,7 +384,7 @@ fun SectionQuesScreen(navHostController: NavHostController) {
                     onDismissRequest = LaunchHideSheet(scope, sheetState, notesBottomSheet),
                     sheetState = sheetState,
                     containerColor = Color.White,
-                    dragHandle = lambda6,
+                    dragHandle = EmptyDragHandle,
                     windowInsets = WindowInsets(top = 20.dp)
                 ) {
                     Column(
@@ -456,7 +456,7 @@ fun SectionQuesScreen(navHostController: NavHostController) {
                     onDismissRequest = HideDiscussionSheetAction(scope, sheetState, discussionBottomSheet),
                     sheetState = sheetState,
                     containerColor = Color.White,
-                    dragHandle = lambda1,
+                    dragHandle = EmptyDragHandle,
                     windowInsets = WindowInsets(top = 20.dp)
                 ) {
                     Column(

@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Emits no UI, so invoking it leaves the composition unchanged.
  */
-internal val lambda1: @Composable () -> Unit = {}
+internal val EmptyDragHandle: @Composable () -> Unit = {}
