@@ -10,6 +10,6 @@ internal class ToggleCalculatorAction(
     override fun invoke() {
         calcActivated.value = !calcActivated.value
         // Sends "AC" on every toggle, whether the calculator is opening or closing.
-        viewModel.onButtonClike("AC")
+        viewModel.onButtonClick("AC")
     }
 }

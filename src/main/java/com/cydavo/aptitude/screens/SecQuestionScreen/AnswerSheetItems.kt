@@ -30,9 +30,8 @@ internal fun LazyListScope.answerSheetItems() = item {
         AndroidView(
             factory = { context ->
                 WebView(context).apply {
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the view takes full width
-                    // and its height fits the content.
-                    layoutParams = ViewGroup.LayoutParams(-1, -2)
+                    // The view takes full width and its height fits the content.
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     // With a client set, link taps load inside this WebView instead of opening an
                     // external browser.
                     webViewClient = WebViewClient()
@@ -85,7 +84,7 @@ internal fun LazyListScope.answerSheetItems() = item {
             AndroidView(
                 factory = { context ->
                     WebView(context).apply {
-                        layoutParams = ViewGroup.LayoutParams(-1, -2)
+                        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         webViewClient = WebViewClient()
                         settings.standardFontFamily = "Roboto"
                     }

@@ -14,8 +14,6 @@ class CalculatorViewModel : ViewModel() {
     private val _resultText = MutableLiveData("")
     val resultText: LiveData<String> = _resultText
 
-    fun onButtonClike(btn: String) = onButtonClick(btn)
-
     fun onButtonClick(btn: String) {
         val equation = _equationText.value ?: ""
         when (btn) {

@@ -29,8 +29,8 @@ internal class QuestionLazyListBuilder(
     private val splitArrays: Ref.ObjectRef<List<List<QuestionsTable>>>,
     private val pageActivated: MutableState<Int>
 ) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
-    override fun invoke(LazyColumn: LazyListScope) {
-        LazyColumn.item {
+    override fun invoke(listScope: LazyListScope) {
+        listScope.item {
             // The question is read again inside update, so the WebView shows the current page and
             // index each time it recomposes.
             val question =

@@ -14,6 +14,6 @@ internal class ToggleCalcAndClear(
      */
     override fun invoke() {
         calcActivated.element!!.value = !calcActivated.element!!.value
-        viewModel.onButtonClike("AC")
+        viewModel.onButtonClick("AC")
     }
 }
