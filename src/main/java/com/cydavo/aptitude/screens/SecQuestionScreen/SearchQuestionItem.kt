@@ -50,7 +50,6 @@ class SearchQuestionItem(private val selectedOption: MutableState<String>) {
             // remember keeps one factory per item, bound to the same isLoading state the overlay
             // reads.
             val factory = remember { SearchQuestionFactory(isLoading) }
-            val update = SearchQuestionUpdate
             Box(
                 contentAlignment= Alignment.TopStart
             )
@@ -60,7 +59,7 @@ class SearchQuestionItem(private val selectedOption: MutableState<String>) {
                     modifier = Modifier
                         .padding(10.dp)
                         .fillMaxSize(),
-                    update = update
+                    update = SearchQuestionUpdate
                 )
 
                 // White overlay with a spinner until the question view has loaded

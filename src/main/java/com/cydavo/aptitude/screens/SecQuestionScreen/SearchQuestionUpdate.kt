@@ -5,9 +5,8 @@ import android.webkit.WebView
 
 object SearchQuestionUpdate :(WebView)-> Unit{
     override fun invoke(webview : WebView){
-        val quesModel = quesResponse
         // Needs a non-null response with at least one item; only the first loads.
-        val data = quesModel!!.data.get(0)
+        val data = quesResponse!!.data.get(0)
         val source = data.question.toString()
         webview.loadDataWithBaseURL(null, source, "text/html", "UTF-8", null)
     }

@@ -340,9 +340,8 @@ internal class SectionQuesItem(
             }
             // The dismiss request is ignored, so tapping outside or pressing back keeps the dialog
             // open. Only the two buttons clear deleteActivated.
-            val alertOnDismissRequest: () -> Unit = NoOpAction
             AlertDialog(
-                onDismissRequest = alertOnDismissRequest,
+                onDismissRequest = NoOpAction,
                 confirmButton = dialogBody,
                 modifier = Modifier.padding(10.dp),
                 text = { Text(text = "Are you sure you want to clear your notes?") },

@@ -222,7 +222,7 @@ fun SearchQuestionScreen(navHostController: NavHostController)
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SearchQuestionContent(shareAnimation: MutableTransitionState<Boolean>) {
-    val optionList = remember { mutableStateOf("") }
+    val selectedOption = remember { mutableStateOf("") }
     val answerBottomSheet = remember {
         mutableStateOf(false)
 
@@ -263,7 +263,7 @@ fun SearchQuestionContent(shareAnimation: MutableTransitionState<Boolean>) {
             .background(Color.White)) {
             item {
                 // All options render inside one lazy item.
-                with(SearchQuestionItem(optionList)) { invoke() }
+                with(SearchQuestionItem(selectedOption)) { invoke() }
             }
         }
         Row(
