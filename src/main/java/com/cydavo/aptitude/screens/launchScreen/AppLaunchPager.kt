@@ -81,7 +81,7 @@ fun AppLaunchPager(mainActivity: MainActivity, navHostController: NavHostControl
                 onClick = FinishOnboardNavigation(context, navHostController),
                 modifier = Modifier.widthIn(min = Constriant.startSize.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = yellowbutton),
-                content = ComposableSingletonsAppLaunchPagerKt.`lambda-1`
+                content = GetStartedButton.content
             )
         }
         Row(Modifier.fillMaxWidth().padding(top = 10.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -94,7 +94,7 @@ fun AppLaunchPager(mainActivity: MainActivity, navHostController: NavHostControl
                 painterResource(R.drawable.nextarrow),
                 contentDescription = "Next",
                 modifier = Modifier.size(Constriant.nextSize.dp).noRippleClickable(
-                    if (lastPage) FinishOnboardNavigationCopy(context, navHostController) else ScrollPagerToNextPage(scope, pagerState)
+                    if (lastPage) FinishOnboardNavigation(context, navHostController) else ScrollPagerToNextPage(scope, pagerState)
                 )
             )
         }

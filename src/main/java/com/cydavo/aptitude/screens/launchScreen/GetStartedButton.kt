@@ -18,9 +18,9 @@ import com.cydavo.aptitude.Utils.Constriant
  * Kept as a val in an object so the button content lambda is created once and reused on every
  * recomposition.
  */
-internal object ComposableSingletonsAppLaunchPagerKt {
+internal object GetStartedButton {
   // Content of the "Get Started" button on the launch pager
-  val `lambda-1`: @Composable RowScope.() -> Unit = {
+  val content: @Composable RowScope.() -> Unit = {
     val style: TextStyle = TextStyle(
       fontSize = Constriant.startFont.sp,
       fontWeight = FontWeight.Bold,
