@@ -112,7 +112,7 @@ fun FeedbackScreen(navHostController: NavHostController) {
                     Box(contentAlignment = Alignment.TopStart) {
                         // The factory runs only when the view is first created, so a later change
                         // to feedbackURL does not reload the page.
-                        AndroidView(factory = getWebViewClient(feedbackURL,progress, galleryLauncher, isPermissionGranded
+                        AndroidView(factory = feedbackWebViewFactory(feedbackURL,progress, galleryLauncher, isPermissionGranded
                             ))
                         // The bar disappears once loading reaches 100; at 45 it shows 45 / 100f =
                         // 0.45 filled.

@@ -61,12 +61,12 @@ import com.cydavo.aptitude.screens.SecQuestionScreen.CustomShare
  * so the titles keep the language they had at that moment.
  */
 val settingsMenu = listOf(
-    settingobj(R.drawable.rate_us, Constriant.activity.resources.getString(R.string.rateUs)),
-    settingobj(R.drawable.feedback, Constriant.activity.resources.getString(R.string.WriteFeedBack)),
-    settingobj(R.drawable.about, Constriant.activity.resources.getString(R.string.aboutUs)),
-    settingobj(R.drawable.privacy_policy, Constriant.activity.resources.getString(R.string.privacyPolicy)),
-    settingobj(R.drawable.more_apps, Constriant.activity.resources.getString(R.string.moreApps)),
-    settingobj(R.drawable.overallshare, Constriant.activity.resources.getString(R.string.shareApps))
+    SettingItem(R.drawable.rate_us, Constriant.activity.resources.getString(R.string.rateUs)),
+    SettingItem(R.drawable.feedback, Constriant.activity.resources.getString(R.string.WriteFeedBack)),
+    SettingItem(R.drawable.about, Constriant.activity.resources.getString(R.string.aboutUs)),
+    SettingItem(R.drawable.privacy_policy, Constriant.activity.resources.getString(R.string.privacyPolicy)),
+    SettingItem(R.drawable.more_apps, Constriant.activity.resources.getString(R.string.moreApps)),
+    SettingItem(R.drawable.overallshare, Constriant.activity.resources.getString(R.string.shareApps))
 
 )
 
@@ -93,9 +93,9 @@ fun SettingsScreen(navHostController: NavHostController) {
     var shareAnimation = remember { MutableTransitionState(false).apply { targetState = false } }
     var context = LocalContext.current
     val items = listOf(
-        settingobj(if (!darkMode) R.drawable.dark_mode else R.drawable.dark_mode_a, Constriant.activity.resources.getString(R.string.darkMode)),
-        settingobj(if (!notifications) R.drawable.notifications else R.drawable.notifications_a, Constriant.activity.resources.getString(R.string.AllowNotifications)),
-        settingobj(if (!vibrate) R.drawable.vibrate else R.drawable.vibrate_a, Constriant.activity.resources.getString(R.string.Vibration))
+        SettingItem(if (!darkMode) R.drawable.dark_mode else R.drawable.dark_mode_a, Constriant.activity.resources.getString(R.string.darkMode)),
+        SettingItem(if (!notifications) R.drawable.notifications else R.drawable.notifications_a, Constriant.activity.resources.getString(R.string.AllowNotifications)),
+        SettingItem(if (!vibrate) R.drawable.vibrate else R.drawable.vibrate_a, Constriant.activity.resources.getString(R.string.Vibration))
 
     )
     Box(modifier = Modifier

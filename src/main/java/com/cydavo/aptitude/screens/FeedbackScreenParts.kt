@@ -62,7 +62,7 @@ fun FeedbackTitle(keyboardController: SoftwareKeyboardController?, navHostContro
  * The WebView factory. A file input of the page opens the gallery picker when the media
  * permission is granted, otherwise it goes through checkStoragePermission.
  */
-fun getWebViewClient(
+fun feedbackWebViewFactory(
     feedbackURL: String,
     progress: MutableIntState,
     galleryLauncher: ManagedActivityResultLauncher<Array<String>, List<Uri>>,
