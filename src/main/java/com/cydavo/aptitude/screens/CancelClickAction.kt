@@ -1,13 +1,12 @@
 package com.cydavo.aptitude.screens
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 internal class CancelClickAction(
     private val buttonColor: Ref.ObjectRef<MutableState<Boolean>>,
     private val DiscussionScreenIndex: Ref.ObjectRef<MutableState<Int>>
-) : Lambda<Unit>(0), () -> Unit {
+) : () -> Unit {
     /**
      * Setting buttonColor true makes CancelButtonLabel draw white text, and the screen index
      * becomes 1.

@@ -2,7 +2,6 @@ package com.cydavo.aptitude.screens
 
 import ApiCalls.addCommentResponse
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 internal class ClearCommentFormAction(
@@ -10,7 +9,7 @@ internal class ClearCommentFormAction(
     private val commentvalue: MutableState<String>,
     private val namevalue: MutableState<String>,
     private val mailIDvalue: MutableState<String>
-) : Lambda<Unit>(0), () -> Unit {
+) : () -> Unit {
     /**
      * Resets the shared add-comment response to null and sets the screen index to 2. It also
      * empties all three form fields.

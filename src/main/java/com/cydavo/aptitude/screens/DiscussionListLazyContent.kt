@@ -22,7 +22,6 @@ import androidx.compose.ui.unit.dp
 import com.cydavo.aptitude.R
 import com.cydavo.aptitude.noRippleClickable
 import com.cydavo.aptitude.screens.SecQuestionScreen.DiscussionListFooter
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 /**
@@ -33,9 +32,9 @@ internal class DiscussionListLazyContent(
     private val submitButton: Ref.ObjectRef<MutableState<Boolean>>,
     private val showreportApi: MutableState<Boolean>,
     private val DiscussionScreenIndex: Ref.ObjectRef<MutableState<Int>>
-) : Lambda<Unit>(1), (LazyListScope) -> Unit {
-    override fun invoke(p1: LazyListScope) {
-        with(p1) {
+) : (LazyListScope) -> Unit {
+    override fun invoke(listScope: LazyListScope) {
+        with(listScope) {
             // Throws if discussResponse is null. There is one row per data entry, and an empty
             // list shows only the footer.
             items(discussResponse!!.data.size) { it ->

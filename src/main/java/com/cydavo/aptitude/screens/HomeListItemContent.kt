@@ -16,7 +16,7 @@ import androidx.navigation.NavHostController
 import com.cydavo.aptitude.RoomDB.CatRoom.CatRoomTable
 
 /**
- * Row renderer for a lazy list. p2 is the item index and must be a valid index into getselect.
+ * Row renderer for a lazy list. index is the item's position and must be a valid index into getselect.
  */
 class HomeListItemContent(
     private val getselect: List<CatRoomTable>,
@@ -24,12 +24,12 @@ class HomeListItemContent(
     private val context: Context
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope, p2: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         Card(modifier = Modifier
             .fillMaxWidth()
             .padding(start = 5.dp, top = 5.dp),
-            colors = CardDefaults.cardColors(Color(android.graphics.Color.parseColor(getselect[p2].bg_color))),
-            content = { HomeListCardContent(getselect, p2, navHostController, context) })
+            colors = CardDefaults.cardColors(Color(android.graphics.Color.parseColor(getselect[index].bg_color))),
+            content = { HomeListCardContent(getselect, index, navHostController, context) })
 
         // The card pads only start and top, so this 10dp spacer supplies the gap below each row.
         Spacer(modifier = Modifier.height(10.dp))
