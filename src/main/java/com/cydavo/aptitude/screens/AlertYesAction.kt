@@ -1,7 +1,6 @@
 package com.cydavo.aptitude.screens
 
 import androidx.compose.runtime.MutableState
-import com.cydavo.aptitude.RoomDB.Question_List.QuestionsTable
 import com.cydavo.aptitude.Utils.Constriant
 import kotlin.jvm.internal.Ref
 
@@ -22,7 +21,7 @@ internal class AlertYesAction(
             Constriant.catId,
             Constriant.subCatId,
             Constriant.sectionId,
-            (quesSelectRandom[quesIndex.value] as QuestionsTable).id
+            quesSelectRandom[quesIndex.value].id
         )
         editNote.element.value = 0
         // With edit mode on, the workspace reloads the same question's notes after the clear
@@ -31,7 +30,7 @@ internal class AlertYesAction(
             Constriant.catId,
             Constriant.subCatId,
             Constriant.sectionId,
-            (quesSelectRandom[quesIndex.value] as QuestionsTable).id
+            quesSelectRandom[quesIndex.value].id
         ).workSpaceNotes else ""
         // Delete mode ends only after the stored notes and the workspace are updated.
         deleteActivated.element.value = false

@@ -2,7 +2,6 @@ package com.cydavo.aptitude.screens
 
 import ApiCalls.catInitial
 import ApiCalls.getCatApi
-import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -271,9 +270,7 @@ fun HomeScreen(mainActivity: MainActivity, navHostController: NavHostController)
                         fontFamily = FontFamily(Font(R.font.robotoregular)),
                         textAlign = TextAlign.Center,
                     )
-                    // This depends on Constriant.activity being set to a Context. A null or other
-                    // value makes the cast throw while the dialog composes.
-                    val isTabDevice = Constriant.isTabDevice(Constriant.activity as Context)
+                    val isTabDevice = Constriant.isTabDevice(Constriant.activity)
                     Spacer(modifier = Modifier.height(if(isTabDevice) 20.dp else 15.dp))
                     Row(
                         modifier = Modifier.fillMaxWidth(),

@@ -1,7 +1,6 @@
 package com.cydavo.aptitude.screens
 
 import androidx.compose.runtime.MutableState
-import com.cydavo.aptitude.RoomDB.Question_List.QuestionsTable
 import com.cydavo.aptitude.Utils.Constriant
 import kotlin.jvm.internal.Ref
 
@@ -23,7 +22,7 @@ internal class SaveNotesAction(
             Constriant.catId,
             Constriant.subCatId,
             Constriant.sectionId,
-            (quesSelectRandom[quesIndex.value] as QuestionsTable).id
+            quesSelectRandom[quesIndex.value].id
         )
         // 2 marks the note as saved; edit and delete modes end and the Edit label turns white.
         editNote.element.value = 2

@@ -63,7 +63,6 @@ import com.cydavo.aptitude.ApiNoDataUI
 import com.cydavo.aptitude.MainActivity
 import com.cydavo.aptitude.NoInternetUI
 import com.cydavo.aptitude.R
-import com.cydavo.aptitude.RoomDB.CatRoom.CatRoomTable
 import com.cydavo.aptitude.ScreenNavigation
 import com.cydavo.aptitude.Utils.Constriant
 import com.cydavo.aptitude.getScaledSp
@@ -108,7 +107,7 @@ fun SubCatScreen(mainActivity: MainActivity, navHostController: NavHostControlle
     // unpinned.
     val pinned = remember {
         mutableStateOf(if (Constriant.catVmObj.pinnedCatSearch(Constriant.catId).get(0) != null)
-            (Constriant.catVmObj.pinnedCatSearch(Constriant.catId).get(0) as CatRoomTable).pinned
+            Constriant.catVmObj.pinnedCatSearch(Constriant.catId).get(0).pinned
         else false)
     }
     var pinnedState = pinned.value
