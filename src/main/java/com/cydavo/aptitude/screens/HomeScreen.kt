@@ -71,7 +71,6 @@ import com.cydavo.aptitude.ui.theme.dark_blue
 import com.cydavo.aptitude.ui.theme.icongray
 import com.cydavo.aptitude.ui.theme.listgridButton
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
 
 /**
  * These are top-level states shared by every composable that reads them, and they keep their
@@ -132,7 +131,7 @@ fun HomeScreen(mainActivity: MainActivity, navHostController: NavHostController)
     val isLoading = remember { mutableStateOf(false) }
     val isError = remember { mutableStateOf(false) }
     val shouldExit = remember { mutableStateOf(false) }
-    val homeScreenDismiss = DismissAppExitAction(Ref.ObjectRef<MutableState<Boolean>>().apply { element = shouldExit })
+    val homeScreenDismiss = DismissAppExitAction(shouldExit)
     val homeScreenExitCancel = homeScreenDismiss
     val interactionSource = remember { MutableInteractionSource() }
 

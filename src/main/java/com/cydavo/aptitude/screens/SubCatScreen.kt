@@ -4,7 +4,6 @@ import ApiCalls.CatQuesinitial
 import ApiCalls.getSubCatApi
 import ApiCalls.sectionInitial
 import android.annotation.SuppressLint
-import android.content.Context
 import android.util.Log
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
@@ -74,7 +73,6 @@ import kotlinx.coroutines.launch
 import java.time.Duration
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
-import kotlin.jvm.internal.Ref
 
 /**
  * Top-level state, not remembered, so it outlives recomposition and navigation and is shared by
@@ -588,7 +586,7 @@ fun SubcatContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(20.dp),
-                            content = subcatStartButtonText(Ref.ObjectRef<Context>().apply { element = context }))
+                            content = subcatStartButtonText(context))
                     }
                 }
             }

@@ -12,15 +12,13 @@ import androidx.compose.ui.text.style.TextAlign
 import com.cydavo.aptitude.R
 import com.cydavo.aptitude.Utils.Constriant
 import com.cydavo.aptitude.getScaledSp
-import kotlin.jvm.internal.Ref
 
 /**
  * Content of the "Start" button; tablets get a larger font size.
  */
-internal fun subcatStartButtonText(context: Ref.ObjectRef<Context>): @Composable RowScope.() -> Unit = {
-    val fontSize = if (Constriant.isTabDevice(context.element)) {
-        // The ref's element is read each time this content runs, so the size follows whatever
-        // context it holds then. Tablets get 20 instead of 17.
+internal fun subcatStartButtonText(context: Context): @Composable RowScope.() -> Unit = {
+    val fontSize = if (Constriant.isTabDevice(context)) {
+        // Tablets get 20 instead of 17.
         getScaledSp(20)
     } else {
         // Any device the tablet check rejects gets 17.

@@ -1,6 +1,5 @@
 package com.cydavo.aptitude.screens.launchScreen
 
-import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -46,15 +45,13 @@ import com.cydavo.aptitude.ui.theme.Grey
 import com.cydavo.aptitude.ui.theme.randomQuestop
 import com.cydavo.aptitude.ui.theme.yellowbutton
 
-import kotlin.jvm.internal.Ref
-
 /**
  * Onboarding: three pages; the arrow moves to the next page (and finishes on the last one),
  * "Get Started" on the last page stores the onboard flag and opens Home.
  */
 @Composable
 fun AppLaunchPager(mainActivity: MainActivity, navHostController: NavHostController) {
-    val context = Ref.ObjectRef<Context>().apply { element = LocalContext.current }
+    val context = LocalContext.current
     val pages = listOf(
         OnLaunchItems(stringResource(R.string.onboard_title_11), stringResource(R.string.onboard_title_12), painterResource(R.drawable.onboard_image_1), stringResource(R.string.onboard_desc_1)),
         OnLaunchItems(stringResource(R.string.onboard_title_21), stringResource(R.string.onboard_title_22), painterResource(R.drawable.onboard_image_2), stringResource(R.string.onboard_desc_2)),
