@@ -663,7 +663,7 @@ fun CustomSwitch(
  */
 @Composable
 fun UnpinalertCategory(onUnpin: () -> Unit, onCancel: () -> Unit, tag: String) {
-    AlertDialog(onDismissRequest = unpinalertCategoryEmptyAction, confirmButton = {
+    AlertDialog(onDismissRequest = NoOpAction, confirmButton = {
 
         Column(modifier = Modifier
             .fillMaxWidth()

@@ -235,7 +235,7 @@ class TestQuesNotesItem(
         // which of the two dialog buttons is highlighted
         val alertYes = remember { mutableStateOf(true) }
         AlertDialog(
-            onDismissRequest = AlertDismissAction,
+            onDismissRequest = NoOpAction,
             text = {
                 Text(text = "Are you sure to delete ?")
             },

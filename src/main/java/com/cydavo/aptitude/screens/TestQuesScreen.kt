@@ -629,9 +629,9 @@ private fun TestQuesDiscussionSheet(quesIndex: MutableState<Int>, sheetState: Sh
     // Each opening of the sheet loads the comments again.
     remember { discussInitial = false }
     DisposableEffect(Unit) {
-        val receiver = ConnectivityReceiver(context, TestQuesContentNetworkCallback(networkStatus))
+        val receiver = ConnectivityReceiver(context, NetworkStatusListener(networkStatus))
         receiver.register()
-        TestQuesContentDisposable(receiver)
+        NetworkReceiverDisposable(receiver)
     }
     ModalBottomSheet(
         onDismissRequest = { discussionBottomSheet.value = false },
