@@ -1,6 +1,5 @@
 package com.cydavo.aptitude.screens
 
-import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -115,9 +114,7 @@ fun AboutUsScreen(navHostController: NavHostController, titleId: Int = R.string.
                 } else {
                     "Phone"
                 }
-                    val activity1: Activity = Constriant.activity
-
-                    val countrycode =   activity1.getResources().getConfiguration().locales
+                    val countrycode =   Constriant.activity.getResources().getConfiguration().locales
                         .get(0).getCountry()
 
                     // Built on every recomposition, but the WebView loads it only once, when the

@@ -248,9 +248,9 @@ fun TabView(
         ) {
 
             val tabItem = TabItemContent(scope, page, Ref.ObjectRef<LazyListState>().apply { element = stateIsGood })
-            items(searchTabList.size) { it1 ->
-                searchTabList[it1]
-                with(tabItem) { invoke(it1) }
+            items(searchTabList.size) { index ->
+                searchTabList[index]
+                with(tabItem) { invoke(index) }
             }
         }
 

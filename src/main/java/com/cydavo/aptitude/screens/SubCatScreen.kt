@@ -380,11 +380,11 @@ fun SubcatContent(
                     }
 
                     Spacer(modifier = Modifier.width(10.dp))
-                    val width1 = if (isSystemInDarkTheme()) 0.75f else 0.72f
+                    val textWidth = if (isSystemInDarkTheme()) 0.75f else 0.72f
                     Column(
                         modifier = Modifier
                             .fillMaxHeight()
-                            .fillMaxWidth(width1),
+                            .fillMaxWidth(textWidth),
                         verticalArrangement = Arrangement.Top) {
 
                         Text(text = stringResource(R.string.RandomTest),
