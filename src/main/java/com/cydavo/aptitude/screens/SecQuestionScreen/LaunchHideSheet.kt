@@ -4,13 +4,12 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Lambda
 
 internal class LaunchHideSheet(
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
     private val notesBottomSheetDelegate: MutableState<Boolean>
-) : Lambda<Unit>(0), Function0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         scope.launch {
             sheetState.hide()

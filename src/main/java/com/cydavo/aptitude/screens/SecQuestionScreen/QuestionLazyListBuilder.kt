@@ -18,7 +18,6 @@ import com.cydavo.aptitude.R
 import com.cydavo.aptitude.RoomDB.Question_List.QuestionsTable
 import com.cydavo.aptitude.Utils.Constriant
 import com.cydavo.aptitude.screens.HtmlText
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 /**
@@ -28,7 +27,7 @@ import kotlin.jvm.internal.Ref
 internal class QuestionLazyListBuilder(
     private val splitArrays: Ref.ObjectRef<List<List<QuestionsTable>>>,
     private val pageActivated: MutableState<Int>
-) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
+) : Function1<LazyListScope, Unit> {
     override fun invoke(listScope: LazyListScope) {
         listScope.item {
             // The question is read again inside update, so the WebView shows the current page and

@@ -1,13 +1,12 @@
 package com.cydavo.aptitude.screens.SecQuestionScreen
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 internal class ToggleCalcAndClear(
     private val calcActivated: Ref.ObjectRef<MutableState<Boolean>>,
     private val viewModel: CalculatorViewModel
-) : Lambda<Unit>(0), Function0<Unit> {
+) : Function0<Unit> {
     /**
      * Flips calculator visibility and sends "AC", so the calculator is cleared both when it opens
      * and when it closes.

@@ -45,7 +45,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.cydavo.aptitude.R
 
 /**
- * SectionQuesContentItem class takes all required values from SectionQuesContent class
+ * SectionQuesItem class takes all required values from SectionQuesList class
  */
 
 internal class SectionQuesItem(
